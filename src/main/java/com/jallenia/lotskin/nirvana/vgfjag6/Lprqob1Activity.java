@@ -1,0 +1,17 @@
+package com.jallenia.lotskin.nirvana.vgfjag6;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.jallenia.skinwelfare.R;
+
+/**
+ * Shows one static layout and reads no intent extras or saved state.
+ */
+public class Lprqob1Activity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.cssq_com_jallenia_lotskin_nirvana_vgfjag6_activity_lprqob1);
+    }
+}

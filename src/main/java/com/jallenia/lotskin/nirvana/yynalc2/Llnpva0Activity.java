@@ -1,0 +1,17 @@
+package com.jallenia.lotskin.nirvana.yynalc2;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.jallenia.skinwelfare.R;
+
+/**
+ * Shows one static layout and reads no intent extras or saved state.
+ */
+public class Llnpva0Activity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.cssq_com_jallenia_lotskin_nirvana_yynalc2_activity_llnpva0);
+    }
+}

@@ -1,0 +1,96 @@
+package com.jallenia.lotskin.ui.blindbox.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.jallenia.base.base.BaseViewModel
+import com.jallenia.lotskin.util.BlindBoxSkinRegistry
+import kotlinx.coroutines.launch
+import unnamed.TurntableRepository
+import unnamed.handleResult
+import unnamed.onSuccess
+
+class TurntableActivityViewModel : BaseViewModel<TurntableRepository>() {
+
+    val drawResult = MutableLiveData<Int>()
+
+    val turntableAwardList = MutableLiveData<List<TurntableAwardModel>>()
+
+    val awardInfoList = MutableLiveData<List<String>>()
+
+    /**
+     * 开始抽奖
+     */
+    fun startTurntableDraw() {
+        viewModelScope.launch {
+            repository.drawTurntable().onSuccess {
+                // A missing or non-numeric id becomes 0, so the wheel still receives a result and
+                // lands on slot 0.
+                val awardIndex = it.id?.toIntOrNull() ?: 0
+                drawResult.value = awardIndex
+            }.handleResult()
+        }
+    }
+
+    fun doAwardInfo() {
+        viewModelScope.launch {
+            repository.fetchAwardInfo().onSuccess { awardInfoList ->
+                val list = ArrayList<String>()
+                awardInfoList.list?.forEach { awardInfo ->
+                    val userName = awardInfo.name ?: ""
+                    val awardSkinModel = BlindBoxSkinRegistry.findBySkinId(awardInfo.image?.toIntOrNull() ?: 0)
+                    val awardName = "恭喜用户" + userName + "获取" + awardSkinModel.name
+                    list.add(awardName)
+                }
+                // The lambda parameter shadows this property, so the qualified name is needed to
+                // publish the built list.
+                this@TurntableActivityViewModel.awardInfoList.value = list
+            }.handleResult()
+        }
+    }
+
+    /**
+     * 加载大转盘奖品
+     */
+    fun getTurntableAwardList() {
+        viewModelScope.launch {
+            repository.fetchTurntableAwardList().onSuccess {
+                val list = ArrayList<TurntableAwardModel>()
+                // Only the first 8 entries fit on the wheel
+                it.list?.take(8)?.forEachIndexed { index, item ->
+                    val taskType = item.type ?: "1"
+                    // A missing type counts as "1", so taskState is "1" unless the server sends
+                    // another type.
+                    val taskState = if ("1" == taskType) {
+                        "1"
+                    } else {
+                        "0"
+                    }
+
+                    // A missing or non-numeric image falls back to skin 1, while the award feed
+                    // falls back to 0.
+                    val awardSkinId = item.image?.toIntOrNull() ?: 1
+                    val jackpotDrawable = BlindBoxSkinRegistry
+                        .findBySkinId(awardSkinId).jackpotDrawableRes
+
+                    // Gold applies only when taskState is "0"; otherwise the amount is fixed at 1.
+                    var awardMoney = if ("0" == taskState) {
+                        item.gold ?: "1"
+                    } else {
+                        "1"
+                    }
+                    // awardIndex is the slot position from 0 to 7, not the server id.
+                    val model = TurntableAwardModel(
+                        awardIndex = index,
+                        taskState = taskState,
+                        awardSkinId = awardSkinId,
+                        jackpotDrawable = jackpotDrawable,
+                        awardMoney = awardMoney.toInt(),
+                        awardId = item.id?.toIntOrNull() ?: 0
+                    )
+                    list.add(model)
+                }
+                turntableAwardList.value = list
+            }.handleResult()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to BaseBlindBoxHelper beyond a concrete internal type.
+ */
+internal class BlindBoxHolder : BaseBlindBoxHelper()

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.jallenia.base.base.AdBaseActivity
+
+/**
+ * Runs the next step of a chain using the shared state.
+ */
+interface ChainHandler {
+    fun handle(context: AdBaseActivity<*, *>, state: ChainState)
+}

@@ -1,0 +1,34 @@
+package unnamed
+
+class ClosedSendChannel<in E>(
+    @JvmField val closeCause: Throwable?
+) : SendElement(), Closed<E> {
+    /**
+     * Offer and poll return this closed marker itself, so callers detect closure by type.
+     */
+    override val offerResult get() = this
+    override val pollResult get() = this
+    override fun tryResumeSend(otherOp: LinkedListNode.PrepareOp?): Symbol {
+        val token = OFFER_SUCCESS
+        // Succeeds only when otherOp is null. A non-null op throws NullPointerException.
+        if (otherOp != null) throw NullPointerException()
+        return token
+    }
+    override fun completeResumeSend() {}
+    override fun tryResumeClosedReceive(value: E, otherOp: LinkedListNode.PrepareOp?): Symbol {
+        val token = OFFER_SUCCESS
+        if (otherOp != null) throw NullPointerException()
+        return token
+    }
+    override fun completeResumeReceive(value: E) {}
+    /**
+     * A null closeCause means a normal close. A new exception is built on each access.
+     */
+    val sendException: Throwable get() = closeCause ?: ClosedSendChannelException("Channel was closed")
+    val receiveException: Throwable get() = closeCause ?: ClosedReceiveChannelException("Channel was closed")
+    /**
+     * Not expected to be called on a closed marker.
+     */
+    override fun resumeSendClosed(closed: ClosedSendChannel<*>) { if (assertionsEnabled) throw AssertionError() }
+    override fun toString(): String = "Closed@${hexAddress(this)}[$closeCause]"
+}
