@@ -11,7 +11,7 @@ class AdInterstitialLauncher : Resolver {
      * Only a load failure passes obj on to the next handler; success and close stop the chain
      * here.
      */
-    override fun show(chainHandler: ChainHandler?,activity: AdBaseActivity<*, *>, obj: ChainState) {
+    override fun resolve(chainHandler: ChainHandler?,activity: AdBaseActivity<*, *>, obj: ChainState) {
         activity.adStartInterstitial(
             onLoadSuccess = {
 

@@ -16,9 +16,8 @@ import com.jallenia.lotskin.ui.blindbox.adapter.BlindBoxCenterAdapter
 import com.jallenia.lotskin.ui.blindbox.viewmodel.BlindBoxFragmentViewModel
 import com.jallenia.lotskin.ui.blindbox.viewmodel.DrawGame
 import com.jallenia.lotskin.ui.mine.activity.CardAtlasActivity
-import com.jallenia.lotskin.util.AgreementDialogs
+import com.jallenia.lotskin.util.ShareManager
 import com.jallenia.lotskin.util.BlindBoxSkinRegistry
-import com.jallenia.lotskin.util.ScreenUtils
 import com.jallenia.skinwelfare.R
 import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.Subscribe
@@ -72,7 +71,7 @@ class BlindBoxFragment :
         drawGameAdapter?.setList(drawGames)
         drawGameAdapter?.let { adapter ->
             val gold = mViewModel.goldLive.value?.let { it.toIntOrNull() } ?: 0
-            adapter.setGoldAmount(gold)
+            adapter.goldAmount = gold
         }
         // The listener is set again on every load, replacing the previous one.
         drawGameAdapter?.setBoxClickListener(object : BlindBoxCenterAdapter.BoxClickListener {
@@ -90,13 +89,13 @@ class BlindBoxFragment :
 
             override fun onResetGame(drawGame: DrawGame) {
                 pendingDialog =
-                    AgreementDialogs.showRewardDialog(
+                    ShareManager.showRewardDialog(
                         requireActivity() as AdBaseActivity<*, *>,
                         "重置盲盒",
                         R.drawable.blind_box_skin_unopened_icon,
                         "将为您更新一批盲盒，是否确认重置？",
                         "确定",
-                        showAd = ProjectConfig.config.isShowAd
+                        showBadge = ProjectConfig.config.isShowAd
                     ) {
                         startRewardVideoAD {
                             mViewModel.resetDrawGame(drawGame)
@@ -148,20 +147,20 @@ class BlindBoxFragment :
     }
 
     private fun showToast(massage: String) {
-        AgreementDialogs.showGoldDialog(
+        ShareManager.showGoldDialog(
             requireActivity() as AdBaseActivity<*, *>,
             massage
         )
     }
 
     private fun showResetDialog(drawGame: DrawGame) {
-        AgreementDialogs.showRewardDialog(
+        ShareManager.showRewardDialog(
             requireActivity() as AdBaseActivity<*, *>,
             "重置盲盒",
             R.drawable.blind_box_skin_unopened_icon,
             "盲盒已抽光，请重置获得一批新盲盒",
             "确定",
-            showAd = ProjectConfig.config.isShowAd
+            showBadge = ProjectConfig.config.isShowAd
         ) {
             startRewardVideoAD {
                 mViewModel.resetDrawGame(drawGame)
@@ -177,20 +176,20 @@ class BlindBoxFragment :
             drawGameAdapter?.setList(pageDrawGames)
             drawGameAdapter?.let { adapter ->
                 val gold = mViewModel.goldLive.value?.let { it.toIntOrNull() } ?: 0
-                adapter.setGoldAmount(gold)
+                adapter.goldAmount = gold
             }
         } else {
             val skin = BlindBoxSkinRegistry.findBySkinId(
                 mViewModel.lastOpenedSkinId!!.toIntOrNull() ?: 1
             )
-            AgreementDialogs.showCardFlipDialog(
+            ShareManager.showCardFlipDialog(
                 requireContext(),
                 skin.jackpotDrawableRes
             ).setOnDismissListener { di ->
                 drawGameAdapter?.setList(pageDrawGames)
                 drawGameAdapter?.let { adapter ->
                     val gold = mViewModel.goldLive.value?.let { it.toIntOrNull() } ?: 0
-                    adapter.setGoldAmount(gold)
+                    adapter.goldAmount = gold
                 }
             }
         }
@@ -255,8 +254,8 @@ class BlindBoxFragment :
 
     private fun onTaskButtonClick(view: View) {
         taskDialog =
-            AgreementDialogs.showDailyTasksDialog(
-                ScreenUtils.getStatusBarHeight(requireActivity()),
+            ShareManager.showDailyTasksDialog(
+                ImmersionBar.getStatusBarHeight(requireActivity()),
                 mViewModel.dailyTaskList.value ?: ArrayList(),
                 requireActivity()
             ) { tasks ->

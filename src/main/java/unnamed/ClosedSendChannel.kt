@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.channels.ClosedReceiveChannelException
+import kotlinx.coroutines.channels.ClosedSendChannelException
+
 class ClosedSendChannel<in E>(
     @JvmField val closeCause: Throwable?
 ) : SendElement(), Closed<E> {

@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.InternalCoroutinesApi
 
 /**
  * Hands every task to the shared scheduler as a blocking task.
@@ -17,6 +19,7 @@ internal object DefaultDispatcher : CoroutineDispatcher() {
     /**
      * Differs from dispatch only in passing true to dispatchTask.
      */
+    @OptIn(InternalCoroutinesApi::class)
     override fun dispatchYield(context: CoroutineContext, runnable: Runnable) {
         AppScheduler.INSTANCE.dispatchTask(runnable, BlockingTaskContext, true)
     }

@@ -25,14 +25,14 @@ import com.jallenia.lotskin.ui.mine.activity.SettingActivity
 import com.jallenia.lotskin.ui.mine.adapter.DailyTasksAdapter
 import com.jallenia.lotskin.ui.mine.viewmodel.DailyTasks
 import com.jallenia.lotskin.ui.mine.viewmodel.MineViewModel
-import com.jallenia.lotskin.util.AgreementDialogs
-import com.jallenia.lotskin.util.WeChatShare
+import com.jallenia.lotskin.util.ShareManager
+import com.jallenia.lotskin.util.ShareHelper
 import com.jallenia.skinwelfare.R
 import com.gyf.immersionbar.ImmersionBar
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import com.youth.banner.indicator.CircleIndicator
-import com.yqritc.recyclerviewflexibledivider.u3c43
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -52,8 +52,8 @@ class MineFragment :AdBaseLazyFragment<MineViewModel, FragmentMineBinding>() {
     }
 
     override fun initView() {
-        ImmersionBar.with(this).Ϻ().㻇(false)
-            .ᢌ(mDataBinding.statusBarView).㥁()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false)
+            .statusBarView(mDataBinding.statusBarView).init()
 
         mDataBinding.includeTask.rvTask.run {
             // The adapter is created here, before bindClickListeners runs. Otherwise
@@ -61,8 +61,8 @@ class MineFragment :AdBaseLazyFragment<MineViewModel, FragmentMineBinding>() {
             taskAdapter = DailyTasksAdapter()
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
-                u3c43.u2ced(requireContext()).㲶(0)
-                    .ᦴ(DensityUtil.dp(16)).䎎()
+                HorizontalDividerItemDecoration.Builder(requireContext()).color(0)
+                    .size(DensityUtil.dp(16)).build()
             )
             adapter = taskAdapter
         }
@@ -157,9 +157,9 @@ class MineFragment :AdBaseLazyFragment<MineViewModel, FragmentMineBinding>() {
                         if (!tasks.complete) {
                             // Nothing is reported here. Task completion waits for the ShareEvent
                             // with type 2 handled in onEventMainThread.
-                            WeChatShare(requireContext())
+                            ShareHelper(requireContext())
                                 .shareImage(
-                                    getResDrawable(R.drawable.icon_share_image).toBitmap(),
+                                    ResourceUtil.getResDrawable(R.drawable.icon_share_image).toBitmap(),
                                     "ShareMine",
                                     false
                                 )
@@ -221,7 +221,7 @@ class MineFragment :AdBaseLazyFragment<MineViewModel, FragmentMineBinding>() {
     private fun shareContent(giftGoldStr :String) {
         // This requires the host activity to be an AdBaseActivity. Any other host throws
         // ClassCastException.
-        AgreementDialogs.showGoldDialog(requireActivity() as AdBaseActivity<*, *>, giftGoldStr)
+        ShareManager.showGoldDialog(requireActivity() as AdBaseActivity<*, *>, giftGoldStr)
     }
 
     /**
@@ -325,7 +325,7 @@ class MineFragment :AdBaseLazyFragment<MineViewModel, FragmentMineBinding>() {
     private fun onProfileClick(view: View) {
         if(!UserSessionManager.isLoggedIn()){
             //未登录就处理微信登录
-            WeChatShare(requireContext()).sendAuthRequest("LoginMine")
+            ShareHelper(requireContext()).sendAuthRequest("LoginMine")
         }else{
             //已登录跳转到个人中心
             startActivity(Intent(requireContext(), ProfileActivity::class.java))

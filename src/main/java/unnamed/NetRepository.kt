@@ -24,7 +24,6 @@ import com.jallenia.lotskin.repository.bean.TurntableBean
 import com.jallenia.lotskin.repository.bean.TurntableResultBean
 import com.jallenia.lotskin.repository.bean.UserInfoBean
 import com.jallenia.lotskin.util.ChannelUtil
-import com.jallenia.lotskin.util.UserSession
 
 /**
  * Every method here is one suspend call through executeResponse from BaseRepository, so it must be
@@ -39,7 +38,7 @@ class NetRepository : BaseRepository {
     suspend fun getGame(
         map: HashMap<String, Any> = HashMap()
     ): Result<GameListBean> {
-        val response = executeResponse{ RetrofitClient.skinApiService.getSkinCate(map) }
+        val response = executeResponse{ RetrofitClient.skinApiService.getSkinCate(HashMap(map)) }
         return  response
     }
 
@@ -66,7 +65,7 @@ class NetRepository : BaseRepository {
     suspend fun doGetProgramList(
         map: HashMap<String, Any> = HashMap()
     ): Result<ProgramListBean> {
-        return executeResponse{ RetrofitClient.skinApiService.getProgramList(map) }
+        return executeResponse{ RetrofitClient.skinApiService.getProgramList(HashMap(map)) }
     }
 
     /**
@@ -75,7 +74,7 @@ class NetRepository : BaseRepository {
     suspend fun doGetProgram(
         map: HashMap<String, Any>
     ): Result<ProgramBean> {
-        return executeResponse{ RetrofitClient.skinApiService.getProgram(map) }
+        return executeResponse{ RetrofitClient.skinApiService.getProgram(HashMap(map)) }
     }
 
     /**
@@ -84,7 +83,7 @@ class NetRepository : BaseRepository {
     suspend fun drawCard(
         map: HashMap<String, Any> = HashMap()
     ): Result<DrawCardResult> {
-        return executeResponse{ RetrofitClient.skinApiService.drawCard(map) }
+        return executeResponse{ RetrofitClient.skinApiService.drawCard(HashMap(map)) }
     }
 
     /**
@@ -93,7 +92,7 @@ class NetRepository : BaseRepository {
     suspend fun doDrawBenefit(
         map: HashMap<String, Any> = HashMap()
     ): Result<Any> {
-        return executeResponse{ RetrofitClient.skinApiService.drawBenefit(map) }
+        return executeResponse{ RetrofitClient.skinApiService.drawBenefit(HashMap(map)) }
     }
 
     /**
@@ -106,10 +105,10 @@ class NetRepository : BaseRepository {
         // is overwritten, and the map still holds these keys after the call. When the caller
         // passes no map, the default is a new HashMap built on each call, so nothing carries over
         // between calls.
-        map["deviceId"] = UserSession.getDeviceId()
+        map["deviceId"] = UserSessionManager.getDeviceId()
         map["model"] = Build.MODEL
-        map["realChannel"] = ChannelUtil.channelCode
-        return executeResponse{ RetrofitClient.skinApiService.unregister(map) }
+        map["realChannel"] = ChannelUtil.getChannelCode()
+        return executeResponse{ RetrofitClient.skinApiService.unregister(HashMap(map)) }
     }
 
     /**
@@ -118,7 +117,7 @@ class NetRepository : BaseRepository {
     suspend fun doChooseProgramNumber(
         map: HashMap<String, Any>
     ): Result<Any> {
-        return executeResponse{ RetrofitClient.skinApiService.chooseProgramNumber(map) }
+        return executeResponse{ RetrofitClient.skinApiService.chooseProgramNumber(HashMap(map)) }
     }
 
     /**
@@ -127,7 +126,7 @@ class NetRepository : BaseRepository {
     suspend fun doTaskLookVideo(
         map: HashMap<String, Any> = HashMap()
     ): Result<DoTaskResult> {
-        return executeResponse{ RetrofitClient.skinApiService.taskLookVideo(map) }
+        return executeResponse{ RetrofitClient.skinApiService.taskLookVideo(HashMap(map)) }
     }
 
     /**
@@ -136,7 +135,7 @@ class NetRepository : BaseRepository {
     suspend fun doGetProgramNumber(
         map: HashMap<String, Any>
     ): Result<ProgramNumbersBean> {
-        return executeResponse{ RetrofitClient.skinApiService.getProgramNumber(map) }
+        return executeResponse{ RetrofitClient.skinApiService.getProgramNumber(HashMap(map)) }
     }
 
     //抽卡牌 任务
@@ -144,7 +143,7 @@ class NetRepository : BaseRepository {
         val map = HashMap<String, Any>()
         // type is sent as an Int, unlike the "1"/"0" string flags in openBlindBox and getSkinList.
         map["type"] = type
-        return executeResponse { RetrofitClient.skinApiService.drawCardTask(map) }
+        return executeResponse { RetrofitClient.skinApiService.drawCardTask(HashMap(map)) }
     }
 
     /**
@@ -153,14 +152,14 @@ class NetRepository : BaseRepository {
     suspend fun doSignIn(
         map: HashMap<String, Any> = HashMap()
     ): Result<Any> {
-        return executeResponse{ RetrofitClient.skinApiService.signIn(map) }
+        return executeResponse{ RetrofitClient.skinApiService.signIn(HashMap(map)) }
     }
 
     // 抽取电量
     suspend fun drawCardEnergy(
         map: HashMap<String, Any> = HashMap()
     ): Result<DrawCardEnergyResult> {
-        return executeResponse{ RetrofitClient.skinApiService.drawCardEnergy(map) }
+        return executeResponse{ RetrofitClient.skinApiService.drawCardEnergy(HashMap(map)) }
     }
 
 
@@ -191,7 +190,7 @@ class NetRepository : BaseRepository {
             map["cate"] = cate
         }
 
-        return executeResponse{ RetrofitClient.skinApiService.awardInfo(map) }
+        return executeResponse{ RetrofitClient.skinApiService.awardInfo(HashMap(map)) }
     }
 
     /**
@@ -203,7 +202,7 @@ class NetRepository : BaseRepository {
         val map= HashMap<String, Any>()
         map["cate"] = cate
 
-        return executeResponse{ RetrofitClient.skinApiService.chooseCardCate(map) }
+        return executeResponse{ RetrofitClient.skinApiService.chooseCardCate(HashMap(map)) }
     }
 
     /**
@@ -236,7 +235,7 @@ class NetRepository : BaseRepository {
     suspend fun doRoundelIn(
         map: HashMap<String, Any> = HashMap()
     ): Result<TurntableResultBean> {
-        return executeResponse{ RetrofitClient.skinApiService.roundelIn(map) }
+        return executeResponse{ RetrofitClient.skinApiService.roundelIn(HashMap(map)) }
     }
 
     /**
@@ -247,10 +246,10 @@ class NetRepository : BaseRepository {
     ): Result<LoginInfoModel> {
         // These are the same three device fields as in doCenterUnregister. They always replace
         // whatever the caller stored under these keys, and a passed-in map is changed in place.
-        map["deviceId"] = UserSession.getDeviceId()
+        map["deviceId"] = UserSessionManager.getDeviceId()
         map["model"] = Build.MODEL
-        map["realChannel"] = ChannelUtil.channelCode
-        return executeResponse{ RetrofitClient.skinApiService.doRegisterTourist(map) }
+        map["realChannel"] = ChannelUtil.getChannelCode()
+        return executeResponse{ RetrofitClient.skinApiService.doRegisterTourist(HashMap(map)) }
     }
 
     /**
@@ -259,7 +258,7 @@ class NetRepository : BaseRepository {
     suspend fun doGetSignList(
         map: HashMap<String, Any> = HashMap()
     ): Result<SignListBean> {
-        return executeResponse{ RetrofitClient.skinApiService.getSignList(map) }
+        return executeResponse{ RetrofitClient.skinApiService.getSignList(HashMap(map)) }
     }
 
     /**
@@ -268,7 +267,7 @@ class NetRepository : BaseRepository {
     suspend fun doGetMySkinList(
         map: HashMap<String, Any>
     ): Result<GameSkinBean> {
-        return executeResponse{ RetrofitClient.skinApiService.getMySkinList(map) }
+        return executeResponse{ RetrofitClient.skinApiService.getMySkinList(HashMap(map)) }
     }
 
 
@@ -287,7 +286,7 @@ class NetRepository : BaseRepository {
     suspend fun doChooseBenefit(
         map: HashMap<String, Any>
     ): Result<Any> {
-        return executeResponse{ RetrofitClient.skinApiService.chooseBenefit(map) }
+        return executeResponse{ RetrofitClient.skinApiService.chooseBenefit(HashMap(map)) }
     }
 
      /**
@@ -296,7 +295,7 @@ class NetRepository : BaseRepository {
      suspend fun getCollectionCardActivity(
          map: HashMap<String, Any> = HashMap()
      ): Result<CollectionCardBean> {
-         return executeResponse{ RetrofitClient.skinApiService.getCardList(map) }
+         return executeResponse{ RetrofitClient.skinApiService.getCardList(HashMap(map)) }
      }
 
      /**
@@ -305,7 +304,7 @@ class NetRepository : BaseRepository {
      suspend fun doAddBenefitNum(
          map: HashMap<String, Any> = HashMap()
      ): Result<Any> {
-         return executeResponse{ RetrofitClient.skinApiService.addBenefitNum(map) }
+         return executeResponse{ RetrofitClient.skinApiService.addBenefitNum(HashMap(map)) }
      }
 
      /**
@@ -314,7 +313,7 @@ class NetRepository : BaseRepository {
      suspend fun doFeedback(
          map: HashMap<String, Any>
      ): Result<Any> {
-         return executeResponse{ RetrofitClient.skinApiService.feedback(map) }
+         return executeResponse{ RetrofitClient.skinApiService.feedback(HashMap(map)) }
      }
 
      /**
@@ -323,7 +322,7 @@ class NetRepository : BaseRepository {
      suspend fun doGetBenefitList(
          map: HashMap<String, Any> = HashMap()
      ): Result<BenefitListBean> {
-         return executeResponse{ RetrofitClient.skinApiService.getBenefitList(map) }
+         return executeResponse{ RetrofitClient.skinApiService.getBenefitList(HashMap(map)) }
      }
 
      /**
@@ -332,7 +331,7 @@ class NetRepository : BaseRepository {
      suspend fun doResignBenefit(
          map: HashMap<String, Any> = HashMap()
      ): Result<Any> {
-         return executeResponse{ RetrofitClient.skinApiService.resignBenefit(map) }
+         return executeResponse{ RetrofitClient.skinApiService.resignBenefit(HashMap(map)) }
      }
 
     /**
@@ -341,7 +340,7 @@ class NetRepository : BaseRepository {
     suspend fun getCardCate(
         map: HashMap<String, Any> = HashMap()
     ): Result<CardSkinBeanResult> {
-        return executeResponse{ RetrofitClient.skinApiService.getCardCate(map) }
+        return executeResponse{ RetrofitClient.skinApiService.getCardCate(HashMap(map)) }
     }
 
     /**
@@ -350,7 +349,7 @@ class NetRepository : BaseRepository {
     suspend fun doTaskDrawCard(
         map: HashMap<String, Any> = HashMap()
     ): Result<DoTaskResult> {
-        return executeResponse{ RetrofitClient.skinApiService.taskDrawCard(map) }
+        return executeResponse{ RetrofitClient.skinApiService.taskDrawCard(HashMap(map)) }
     }
 
     /**
@@ -359,7 +358,7 @@ class NetRepository : BaseRepository {
     suspend fun dotTaskFriendShare(
         map: HashMap<String, Any> = HashMap()
     ): Result<DoTaskResult> {
-        return executeResponse{ RetrofitClient.skinApiService.taskFriendShare(map) }
+        return executeResponse{ RetrofitClient.skinApiService.taskFriendShare(HashMap(map)) }
     }
 
 

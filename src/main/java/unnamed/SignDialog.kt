@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.config.ProjectConfig
 import com.jallenia.lotskin.repository.bean.SignListBean
-import com.jallenia.lotskin.util.AgreementDialogs
+import com.jallenia.lotskin.util.ShareManager
 import com.jallenia.lotskin.util.BlindBoxSkinRegistry
 import com.jallenia.skinwelfare.R
 import kotlin.properties.Delegates
@@ -57,7 +57,7 @@ class SignDialog : DialogFragment() {
         // container.
         binding = DialogSignBinding.inflate(LayoutInflater.from(requireContext()))
         binding.btnClose.setOnClickListener { onCloseClick(it) }
-        if (ProjectConfig.config.isShowAd) {
+        if (!ProjectConfig.config.isShowAd) {
             binding.ivVideo.hide()
         }
         return binding.root
@@ -73,7 +73,7 @@ class SignDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lifecycleScope.launch {
-            TurntableRepository().fetchSignList().mapSuspend { signListBean ->
+            NetRepository().doGetSignList().mapResultSuspend { signListBean ->
                 signListBean.list?.take(7)?.forEachIndexed { index, bean ->
                     val type = bean.type?.toIntOrNull() ?: 2
                     val image = bean.image?.toIntOrNull() ?: 1
@@ -214,7 +214,7 @@ class SignDialog : DialogFragment() {
                     onRewardChanged(signListBean, it)
                 }
                 binding.btnVideo.setOnClickListener { onRewardClick(it) }
-            }.report()
+            }.handleFailure()
         }
     }
 
@@ -261,7 +261,7 @@ class SignDialog : DialogFragment() {
 
     private fun onRewardChanged(signListBean: SignListBean, value: Boolean) {
         lifecycleScope.launch {
-            TurntableRepository().fetchSignReward().mapSuspend {
+            NetRepository().doSignIn().mapResultSuspend {
                 // The reward comes from the entry at index signDay, which is the first day not yet
                 // signed. For example, signDay 2 rewards the third entry. If the list is shorter,
                 // no reward dialog appears, but the dialog is still dismissed.
@@ -271,7 +271,7 @@ class SignDialog : DialogFragment() {
                     // Type is compared here as a string. Any value other than "1" or "2" shows no
                     // reward dialog but still dismisses.
                     if ("1" == it.type) {
-                        AgreementDialogs.showRewardDialogWithDefaults(
+                        ShareManager.showRewardDialogWithDefaults(
                             requireActivity() as AdBaseActivity<*, *>,
                             "恭喜获得",
                             skinEntity.jackpotDrawableRes,
@@ -281,11 +281,11 @@ class SignDialog : DialogFragment() {
 
                         }
                     } else if ("2" == it.type) {
-                        AgreementDialogs.showGoldDialog(requireActivity() as AdBaseActivity<*, *>, it.gold ?: "")
+                        ShareManager.showGoldDialog(requireActivity() as AdBaseActivity<*, *>, it.gold ?: "")
                     }
                 }
                 dismiss()
-            }.report()
+            }.handleFailure()
         }
     }
 

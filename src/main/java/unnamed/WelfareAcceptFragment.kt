@@ -5,13 +5,13 @@ import com.bumptech.glide.Glide
 import com.jallenia.base.base.AdBaseActivity
 import com.jallenia.base.base.AdBaseLazyFragment
 import com.jallenia.base.config.ProjectConfig
-import com.jallenia.lotskin.util.AgreementDialogs
+import com.jallenia.lotskin.util.ShareManager
 import com.jallenia.lotskin.util.BlindBoxSkinRegistry
 import com.jallenia.lotskin.util.setOnClickDelayListener
 import com.jallenia.skinwelfare.R
 
 @SuppressLint("SetTextI18n")
-class WelfareAcceptFragment private constructor() :
+class WelfareAcceptFragment :
     AdBaseLazyFragment<WelfareViewModel, FragmentWelfareAcceptBinding>() {
     /**
      * Collections made for the current reward. At 2 the reward can be drawn and no further video
@@ -19,8 +19,7 @@ class WelfareAcceptFragment private constructor() :
      */
     private var count: Int = 0
 
-    override val layoutId: Int
-        get() = R.layout.fragment_welfare_accept
+    override fun getLayoutId(): Int = R.layout.fragment_welfare_accept
 
     override fun initView() {
         mDataBinding.run {
@@ -33,23 +32,23 @@ class WelfareAcceptFragment private constructor() :
                 // At 2 or more, changing needs no video. Below 2, the change only happens after a
                 // rewarded video completes.
                 if (count >= 2) {
-                    AgreementDialogs.showSplitDialog(requireActivity() as AdBaseActivity<*, *>,
+                    ShareManager.showSplitDialog(requireActivity() as AdBaseActivity<*, *>,
                         "更换奖励",
                         R.drawable.common_tip_1_icon,
                         "更换奖励后领取次数将清零，确定更换吗",
                         "重新选择",
                         "继续领取",
-                        leftClick = {
+                        leftBtOnClick = {
                             mViewModel.resignBenefit()
                         })
                 } else {
-                    AgreementDialogs.showSplitDialog(requireActivity() as AdBaseActivity<*, *>,
+                    ShareManager.showSplitDialog(requireActivity() as AdBaseActivity<*, *>,
                         "更换奖励",
                         R.drawable.common_tip_1_icon,
                         "更换奖励后领取次数将清零，确定提前结束吗",
                         "更换",
                         "继续领取",
-                        leftClick = {
+                        leftBtOnClick = {
                             startRewardVideoAD({
                                 mViewModel.resignBenefit()
                             })
@@ -96,26 +95,26 @@ class WelfareAcceptFragment private constructor() :
                     }
                 }
             }
-            drawResult.observe(this@WelfareAcceptFragment) {
+            drawResultLive.observe(this@WelfareAcceptFragment) {
                 // The won skin comes from the last benefit value. No dialog is shown if it never
                 // arrived.
                 benefit.value?.let {
                     it.list?.pickItem()?.let { item ->
                         val currentSkinId = item.image?.toIntOrNull() ?: 1
                         val currentSkinSpec = BlindBoxSkinRegistry.findBySkinId(currentSkinId)
-                        AgreementDialogs.showRewardDialog(requireActivity() as AdBaseActivity<*, *>,
+                        ShareManager.showRewardDialog(requireActivity() as AdBaseActivity<*, *>,
                             "恭喜获得",
                             currentSkinSpec.jackpotDrawableRes,
                             currentSkinSpec.name,
                             "确定",
-                            rightClick = {
+                            btOnClick = {
                                 (parentFragment as? WelfareFragment.ParentCallback)?.refresh()
                             })
                     }
                 }
 
             }
-            addNumResult.observe(this@WelfareAcceptFragment) {
+            addNumResultLive.observe(this@WelfareAcceptFragment) {
                 mDataBinding.run {
                     // Counted locally without reloading, one per successful result.
                     count++
@@ -126,7 +125,7 @@ class WelfareAcceptFragment private constructor() :
                     }
                 }
             }
-            resignResult.observe(this@WelfareAcceptFragment) {
+            resignResultLive.observe(this@WelfareAcceptFragment) {
                 (parentFragment as? WelfareFragment.ParentCallback)?.refresh()
             }
         }

@@ -31,7 +31,7 @@ class WelfareListFragment : AdBaseLazyFragment<WelfareViewModel, FragmentWelfare
         }
 
         // 根据是否显示广告设置视频区域的可见性
-        if (ProjectConfig.config.isShowAd) {
+        if (!ProjectConfig.config.isShowAd) {
             mDataBinding.ivVideo.hide()
         }
 
@@ -78,7 +78,7 @@ class WelfareListFragment : AdBaseLazyFragment<WelfareViewModel, FragmentWelfare
     override fun initDataObserver() {
         mViewModel.chooseResult.observe(this) { changed ->
             // 通知父 Fragment
-            (parentFragment as? ParentCallback)?.notifyChanged()
+            (parentFragment as? WelfareFragment.ParentCallback)?.refresh()
         }
         mViewModel.benefit.observe(this) { benefit ->
             val list = benefit.list ?: return@observe

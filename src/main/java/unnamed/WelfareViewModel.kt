@@ -8,7 +8,7 @@ import com.jallenia.lotskin.repository.bean.BenefitListBean
 import com.jallenia.lotskin.util.BlindBoxSkinRegistry
 import kotlinx.coroutines.launch
 
-class WelfareViewModel : BaseViewModel<TurntableRepository>() {
+class WelfareViewModel : BaseViewModel<NetRepository>() {
 
     private val benefitData = MutableLiveData<BenefitListBean>()
     val benefit: LiveData<BenefitListBean> = benefitData
@@ -16,10 +16,10 @@ class WelfareViewModel : BaseViewModel<TurntableRepository>() {
     private val textData = MutableLiveData<String>()
     val text: LiveData<String> = textData
 
-    fun doGetWelfareData() {
+    fun loadWelfareData() {
         viewModelScope.launch {
             // Assigning value is allowed here because viewModelScope runs on the main thread.
-            repository.doGetWelfareData()
+            repository.doGetBenefitList()
                 .onSuccess { benefit -> benefitData.value = benefit }
                 .handleFailure()
         }
@@ -50,7 +50,7 @@ class WelfareViewModel : BaseViewModel<TurntableRepository>() {
     private val addNumResult = MutableLiveData<Boolean>()
     val addNumResultLive: LiveData<Boolean> = addNumResult
 
-    fun doAddBenefitNum() {
+    fun addBenefitNum() {
         viewModelScope.launch {
             repository.doAddBenefitNum()
                 .onSuccess { addNumResult.value = true }
@@ -61,7 +61,7 @@ class WelfareViewModel : BaseViewModel<TurntableRepository>() {
     private val drawResult = MutableLiveData<Boolean>()
     val drawResultLive: LiveData<Boolean> = drawResult
 
-    fun doDrawBenefit() {
+    fun drawBenefit() {
         viewModelScope.launch {
             repository.doDrawBenefit()
                 .onSuccess { drawResult.value = true }
@@ -72,7 +72,7 @@ class WelfareViewModel : BaseViewModel<TurntableRepository>() {
     private val resignResult = MutableLiveData<Boolean>()
     val resignResultLive: LiveData<Boolean> = resignResult
 
-    fun doResignBenefit() {
+    fun resignBenefit() {
         viewModelScope.launch {
             repository.doResignBenefit()
                 .onSuccess { resignResult.value = true }
@@ -83,7 +83,7 @@ class WelfareViewModel : BaseViewModel<TurntableRepository>() {
     private val chooseResult = MutableLiveData<Boolean>()
     val chooseResultLive: LiveData<Boolean> = chooseResult
 
-    fun doChooseBenefit(id: String) {
+    fun chooseBenefit(id: String) {
         viewModelScope.launch {
             val params = HashMap<String, Any>()
             params["id"] = id

@@ -435,6 +435,8 @@ object BlindBoxSkinRegistry {
         SkinEntity(705, "烟花棒-星河", "0", R.drawable.blind_box_skin_hpjy_205, R.drawable.blind_box_skin_hpjy_ackpot_205),
     )
 
+    val instance: BlindBoxSkinRegistry get() = this
+
     // Unknown ids fall back to the first skin in the list.
     fun findBySkinId(skinId: Int): SkinEntity {
         // This is a straight linear scan over about 410 entries, stopping at the first id that

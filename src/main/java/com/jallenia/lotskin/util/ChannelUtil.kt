@@ -6,7 +6,7 @@ object ChannelUtil {
     /**
      * 根据手机厂商系统获取渠道编码
      */
-    fun getChannelCode(): String  {
+    val channelCode: String get() {
         with(RomUtil) {
             return when {
                 isEmui() -> "004"

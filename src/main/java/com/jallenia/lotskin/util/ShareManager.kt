@@ -24,7 +24,7 @@ import com.jallenia.lotskin.ui.mine.adapter.DailyTasksAdapter
 import com.jallenia.lotskin.ui.mine.viewmodel.DailyTasks
 import com.jallenia.lotskin.ui.web.WebViewActivity
 import com.jallenia.skinwelfare.R
-import com.yqritc.recyclerviewflexibledivider.u3c43
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import unnamed.AgreementConfirmBinding
 import unnamed.CardFlipDialogBinding
 import unnamed.CloseDialogBinding
@@ -95,6 +95,18 @@ object ShareManager {
         dialog.show()
         return dialog
     }
+
+    /**
+     * 显示奖励弹窗，不显示角标
+     */
+    fun showRewardDialogWithDefaults(
+        activity: AdBaseActivity<*, *>,
+        title: String,
+        @DrawableRes icon: Int,
+        text: String,
+        btText: String,
+        btOnClick: () -> Unit = {}
+    ): Dialog = showRewardDialog(activity, title, icon, text, btText, btOnClick = btOnClick)
 
     /**
      * 显示金币弹窗
@@ -247,6 +259,22 @@ object ShareManager {
     }
 
     /**
+     * 显示左右按钮弹窗
+     */
+    fun showSplitDialog(
+        activity: AdBaseActivity<*, *>,
+        title: String,
+        @DrawableRes icon: Int,
+        text: String,
+        leftBtText: String,
+        rightBtText: String,
+        leftBtOnClick: () -> Unit = {},
+        rightBtOnClick: () -> Unit = {}
+    ): Dialog = showTwoButtonDialog(
+        activity, title, icon, text, leftBtText, rightBtText, leftBtOnClick, rightBtOnClick
+    )
+
+    /**
      * 显示用户协议弹窗
      */
     fun showPermissionAgreementDialog(
@@ -277,10 +305,10 @@ object ShareManager {
                 isNestedScrollingEnabled = false
                 layoutManager = LinearLayoutManager(activity.requireContext())
                 addItemDecoration(
-                    u3c43.u2ced(activity.requireContext())
-                        .ᦴ(DensityUtil.dp2px(8))
-                        .㲶(0)
-                        .䎎()
+                    HorizontalDividerItemDecoration.Builder(activity.requireContext())
+                        .size(DensityUtil.dp2px(8))
+                        .color(0)
+                        .build()
                 )
 
             }
@@ -468,10 +496,10 @@ object ShareManager {
             rv.apply {
                 layoutManager = LinearLayoutManager(context)
                 addItemDecoration(
-                    u3c43.u2ced(context)
-                        .㲶(0)
-                        .ᦴ(DensityUtil.dp2px(16))
-                        .䎎()
+                    HorizontalDividerItemDecoration.Builder(context)
+                        .color(0)
+                        .size(DensityUtil.dp2px(16))
+                        .build()
                 )
                 setAdapter(adapter)
             }
@@ -635,10 +663,10 @@ object ShareManager {
                 isNestedScrollingEnabled = false
                 layoutManager = LinearLayoutManager(activity.requireContext())
                 addItemDecoration(
-                    u3c43.u2ced(activity.requireContext())
-                        .ᦴ(DensityUtil.dp2px(8))
-                        .㲶(0)
-                        .䎎()
+                    HorizontalDividerItemDecoration.Builder(activity.requireContext())
+                        .size(DensityUtil.dp2px(8))
+                        .color(0)
+                        .build()
                 )
 
             }

@@ -10,7 +10,7 @@ import com.jallenia.base.util.LoadingUtils
 import com.jallenia.base.util.MMKVUtil
 import com.jallenia.base.util.ToastUtil
 import com.jallenia.lotskin.ui.main.MainActivity
-import com.jallenia.lotskin.util.AgreementDialogs
+import com.jallenia.lotskin.util.ShareManager
 import com.jallenia.lotskin.util.NetworkUtil
 import com.jallenia.lotskin.util.UmengHelper
 import com.jallenia.skinwelfare.R
@@ -75,7 +75,7 @@ class SplashActivity : LightStatusBarActivity<SplashViewModel, ActivitySplashBin
             }
 
             if (LoginManager.isPrivacyRequired()) {
-                AgreementDialogs.showPrivacyAgreementDialog(this@SplashActivity, newBusinessId, true) {
+                ShareManager.showPrivacyAgreementDialog(this@SplashActivity, newBusinessId, true) {
                     // The flag is saved before init, so later launches take the branch above and
                     // skip the dialog.
                     MMKVUtil.save("has_show_agreement", true)
@@ -88,7 +88,7 @@ class SplashActivity : LightStatusBarActivity<SplashViewModel, ActivitySplashBin
                     setupSplash()
                 }
             } else {
-                AgreementDialogs.showPermissionAgreementDialog(this@SplashActivity, newBusinessId, true) {
+                ShareManager.showPermissionAgreementDialog(this@SplashActivity, newBusinessId, true) {
                     MMKVUtil.save("has_show_agreement", true)
                     agreementDialog?.dismiss()
                     // 真正初始化SDK

@@ -74,7 +74,6 @@ class WebViewActivity: LightStatusBarActivity<BaseViewModel<*>, ActivityWebviewB
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
 
         webView.setLayerType(View.LAYER_TYPE_NONE, null)
-        webSettings.setAppCacheEnabled(true)
         /**
          * 5.0以上开启混合模式加载
          */

@@ -19,9 +19,9 @@ import com.jallenia.lotskin.ui.blindbox.viewmodel.CollectionCardViewModel
 import com.jallenia.lotskin.ui.blindbox.viewmodel.DrawCardResult
 import com.jallenia.lotskin.ui.mine.adapter.DailyTasksAdapter
 import com.jallenia.lotskin.ui.mine.viewmodel.DailyTasks
-import com.jallenia.lotskin.util.AgreementDialogs
+import com.jallenia.lotskin.util.ShareManager
 import com.jallenia.lotskin.util.BlindBoxSkinRegistry
-import com.jallenia.lotskin.util.WeChatShare
+import com.jallenia.lotskin.util.ShareHelper
 import com.jallenia.skinwelfare.R
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import org.greenrobot.eventbus.EventBus
@@ -149,7 +149,7 @@ class CollectionCardActivity : LightStatusBarActivity<CollectionCardViewModel, A
                     }
                 } else {
                     if (!tasks.complete) {
-                        val wechatShare = WeChatShare(requireContext())
+                        val wechatShare = ShareHelper(requireContext())
                         val resDrawable =
                             ResourceUtil.getResDrawable(R.drawable.icon_share_image)
                         wechatShare.shareImage(
@@ -181,14 +181,14 @@ class CollectionCardActivity : LightStatusBarActivity<CollectionCardViewModel, A
                     NumberParser.parse(it)
                 } ?: 1
             // Stored so onDestroy can dismiss it if the activity goes away while it is open.
-            dialog = AgreementDialogs.showTwoButtonDialog(
-                context = this,
+            dialog = ShareManager.showTwoButtonDialog(
+                activity = this,
                 title = "集卡结束",
-                iconRes = BlindBoxSkinRegistry.findBySkinId(currentSkinId).jackpotDrawableRes,
-                description = "重新选择福利，进度将会清零",
-                aText = "重新选择",
-                bText = "继续集卡",
-                onA = { mViewModel.closeCardActivity() }, onB = { })
+                icon = BlindBoxSkinRegistry.findBySkinId(currentSkinId).jackpotDrawableRes,
+                tipText = "重新选择福利，进度将会清零",
+                leftBtText = "重新选择",
+                rightBtText = "继续集卡",
+                leftBtOnClick = { mViewModel.closeCardActivity() }, rightBtOnClick = { })
         }
 
         // Fetches run after the views and adapter are set up, so results have somewhere to land.
@@ -252,13 +252,13 @@ class CollectionCardActivity : LightStatusBarActivity<CollectionCardViewModel, A
             )
             val message =
                 "获得${BlindBoxSkinRegistry.findBySkinId(NumberParser.parse(drawCardResult.skinId) ?: 1).name} ${cardFragmentInfo.cate2}号碎片"
-            AgreementDialogs.showRewardDialogWithDefaults(
+            ShareManager.showRewardDialogWithDefaults(
                 this,
                 "恭喜获得",
                 skinIcon,
                 message,
                 "确定",
-                onPositiveClick = {
+                btOnClick = {
                 })
         } catch (_: Exception) {
         }
@@ -296,12 +296,12 @@ class CollectionCardActivity : LightStatusBarActivity<CollectionCardViewModel, A
     }
 
     private fun showEventEndedDialog() {
-        AgreementDialogs.showRewardDialogWithDefaults(
-            context = this,
+        ShareManager.showRewardDialogWithDefaults(
+            activity = this,
             title = "活动结束",
-            iconRes = R.drawable.blind_box_skin_1,
-            description = "当前活动已结束，请重新选择皮肤",
-            buttonText = "确定",
+            icon = R.drawable.blind_box_skin_1,
+            text = "当前活动已结束，请重新选择皮肤",
+            btText = "确定",
         ).setOnDismissListener {
             // Any dismissal, not only the button, closes the card activity.
             mViewModel.closeCardActivity()
@@ -312,7 +312,7 @@ class CollectionCardActivity : LightStatusBarActivity<CollectionCardViewModel, A
     fun onEventMainThread(event: ShareEvent) {
         if (2 == event.type) {
             // Must match the tag given to shareImage above, or share tasks never complete.
-            if ("ShareCollectionCard" == event.shareTag) {
+            if ("ShareCollectionCard" == event.tag) {
                 dailyTasks?.let { mViewModel.completeTask(it) }
             }
         }

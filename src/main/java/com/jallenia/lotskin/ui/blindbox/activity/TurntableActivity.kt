@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.jallenia.base.config.ProjectConfig
 import com.jallenia.lotskin.ui.blindbox.viewmodel.TurntableActivityViewModel
 import com.jallenia.lotskin.ui.blindbox.viewmodel.TurntableAwardModel
-import com.jallenia.lotskin.util.AgreementDialogs
+import com.jallenia.lotskin.util.ShareManager
 import com.jallenia.lotskin.util.BlindBoxSkinRegistry
 import com.jallenia.skinwelfare.R
 import kotlinx.coroutines.delay
@@ -224,7 +224,7 @@ class TurntableActivity :
                 // Only types "1" (skin) and "0" (gold) show a dialog. Any other type shows
                 // nothing.
                 if ("1" == prize.type) {
-                    AgreementDialogs.showRewardDialogWithDefaults(
+                    ShareManager.showRewardDialogWithDefaults(
                         this@TurntableActivity,
                         "恭喜获得",
                         blindBoxSkinEntity.jackpotDrawableRes,
@@ -235,7 +235,7 @@ class TurntableActivity :
                     
                 }
                 else if ("0" == prize.type) {
-                    AgreementDialogs.showGoldDialog(
+                    ShareManager.showGoldDialog(
                         this@TurntableActivity,
                         "${prize.count}"
                     )

@@ -2,6 +2,7 @@ package com.jallenia.lotskin.ui.blindbox.adapter
 
 import android.view.View
 import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.jallenia.base.config.ProjectConfig
 import com.jallenia.lotskin.ui.blindbox.AutoPollRecyclerView
@@ -11,10 +12,9 @@ import com.jallenia.lotskin.util.BlindBoxSkinRegistry
 import com.jallenia.lotskin.util.setOnClickDelayListener
 import com.jallenia.skinwelfare.R
 import unnamed.LayoutBlindBoxCenterBinding
-import unnamed.ListAdapter
 import unnamed.parseIntOrNull
 
-class BlindBoxCenterAdapter : ListAdapter<DrawGame, BaseDataBindingHolder<LayoutBlindBoxCenterBinding>>(
+class BlindBoxCenterAdapter : BaseQuickAdapter<DrawGame, BaseDataBindingHolder<LayoutBlindBoxCenterBinding>>(
     R.layout.layout_blind_box_center
 ) {
 
@@ -34,11 +34,12 @@ class BlindBoxCenterAdapter : ListAdapter<DrawGame, BaseDataBindingHolder<Layout
      * Setting this rebinds every row, so each gold button re-checks the 150 threshold for its
      * background and click.
      */
-    var goldAmount: Int = 0
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
+    private var goldAmount: Int = 0
+
+    fun setGoldAmount(value: Int) {
+        goldAmount = value
+        notifyDataSetChanged()
+    }
 
     /**
      * Set only from row 0, after layout. It stays 0 until that row has been bound and laid out.

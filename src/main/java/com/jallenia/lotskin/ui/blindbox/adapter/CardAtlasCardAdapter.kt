@@ -1,15 +1,15 @@
 package com.jallenia.lotskin.ui.blindbox.adapter
 
 import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.jallenia.skinwelfare.R
 import unnamed.ItemCardAtlasCardBinding
-import unnamed.ListAdapter
 import unnamed.hide
 import unnamed.show
 
 class CardAtlasCardAdapter :
-    ListAdapter<CardAtlasCardModel, BaseDataBindingHolder<ItemCardAtlasCardBinding>>(
+    BaseQuickAdapter<CardAtlasCardModel, BaseDataBindingHolder<ItemCardAtlasCardBinding>>(
         R.layout.item_card_atlas_card
     ) {
 

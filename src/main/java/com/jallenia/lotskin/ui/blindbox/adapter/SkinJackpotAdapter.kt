@@ -2,16 +2,16 @@ package com.jallenia.lotskin.ui.blindbox.adapter
 
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.jallenia.lotskin.ui.blindbox.viewmodel.SkinJackpot
 import com.jallenia.lotskin.util.BlindBoxSkinRegistry
 import com.jallenia.skinwelfare.R
 import unnamed.ItemSkinJackpotLayoutBinding
-import unnamed.ListAdapter
 import unnamed.parseIntOrNull
 
 class SkinJackpotAdapter :
-    ListAdapter<SkinJackpot, BaseDataBindingHolder<ItemSkinJackpotLayoutBinding>>(R.layout.item_skin_jackpot_layout) {
+    BaseQuickAdapter<SkinJackpot, BaseDataBindingHolder<ItemSkinJackpotLayoutBinding>>(R.layout.item_skin_jackpot_layout) {
     override fun convert(
         holder: BaseDataBindingHolder<ItemSkinJackpotLayoutBinding>,
         item: SkinJackpot

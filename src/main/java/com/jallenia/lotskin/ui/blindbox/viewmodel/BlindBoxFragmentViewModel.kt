@@ -13,7 +13,7 @@ import com.jallenia.lotskin.repository.bean.Game
 import com.jallenia.lotskin.repository.bean.UserInfoBean
 import com.jallenia.lotskin.ui.mine.viewmodel.DailyTasks
 import com.jallenia.lotskin.util.BlindBoxSkinRegistry
-import com.jallenia.lotskin.util.WeChatShare
+import com.jallenia.lotskin.util.ShareHelper
 import com.jallenia.skinwelfare.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -21,7 +21,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.ResourceUtil
-import unnamed.TurntableRepository
+import unnamed.NetRepository
 import unnamed.onErrorDefault
 import unnamed.onFail
 import unnamed.onFailDefault
@@ -29,7 +29,7 @@ import unnamed.onFailure
 import unnamed.onFailureDefault
 import unnamed.onSuccess
 
-class BlindBoxFragmentViewModel : BaseViewModel<TurntableRepository>() {
+class BlindBoxFragmentViewModel : BaseViewModel<NetRepository>() {
     //集卡
     var collectionCard: CollectionCardBean? = null
 
@@ -43,7 +43,7 @@ class BlindBoxFragmentViewModel : BaseViewModel<TurntableRepository>() {
     var goldLive = MutableLiveData<String>()
         private set
     //每日任务
-    var dailyTasks = MutableLiveData<List<DailyTasks>>()
+    var dailyTaskList = MutableLiveData<List<DailyTasks>>()
         private set
 
     //每日任务领取奖励后的金币
@@ -58,23 +58,23 @@ class BlindBoxFragmentViewModel : BaseViewModel<TurntableRepository>() {
         private set
 
     // 是否正在开盒
-    private var tipVisible = false
+    private var opening = false
 
     // 集卡次数不足时的提示
-    var tipVisibleLive = MutableLiveData<Boolean>()
+    var tipVisible = MutableLiveData<Boolean>()
         private set
 
     var lastOpenedSkinId: String? = null
 
     fun setLoading(isLoading: Boolean) {
-        tipVisible = isLoading
+        opening = isLoading
     }
 
     //初始化盲盒列表：调用一级，二级，三级列表
-    fun getList() {
+    fun loadDrawGameList() {
         viewModelScope
             .launch {
-                repository.getGameList()
+                repository.getGame()
                     .onSuccess {
                         val gameList = it.list
                         getGameSkin(gameList)
@@ -83,10 +83,10 @@ class BlindBoxFragmentViewModel : BaseViewModel<TurntableRepository>() {
     }
 
     //集卡活动
-    fun getCollectionCardActivity() {
+    fun loadCollectionCard() {
         viewModelScope
             .launch {
-                repository.getCollectionCard()
+                repository.getCollectionCardActivity()
                     .onSuccess {
                         collectionCard = it
                     }
@@ -228,10 +228,10 @@ class BlindBoxFragmentViewModel : BaseViewModel<TurntableRepository>() {
     }
 
     fun openBlindBox(drawGame: DrawGame, isUnlimitedOpen: Boolean) {
-        if (tipVisible) {
+        if (opening) {
             return
         }
-        tipVisible = true
+        opening = true
         lastOpenedSkinId = null // 清除上次记录
         viewModelScope.launch {
             repository.openBlindBox(drawGame.gameId, isUnlimitedOpen)
@@ -302,11 +302,11 @@ class BlindBoxFragmentViewModel : BaseViewModel<TurntableRepository>() {
     //任务模块
     /////////////////////////////////////////////////////////////////////////
     // 获取每日任务
-    fun getDailyTasks() {
+    fun loadDailyTasks() {
         viewModelScope
             .launch {
                 repository
-                    .getDailyTasks()
+                    .doUserInfo()
                     .onSuccess {
                         userInfoLive.value = it
                         goldLive.value = it.gold
@@ -349,7 +349,7 @@ class BlindBoxFragmentViewModel : BaseViewModel<TurntableRepository>() {
                             )
                         }
 
-                        dailyTasks.value = result
+                        dailyTaskList.value = result
                     }
                     .onErrorDefault()
             }
@@ -363,7 +363,7 @@ class BlindBoxFragmentViewModel : BaseViewModel<TurntableRepository>() {
                 .onSuccess {
                     // The task list is refreshed, then the claimed gold is posted. A missing
                     // amount posts "0".
-                    getDailyTasks()
+                    loadDailyTasks()
                     taskGoldLive.value = it.gold ?: "0"
                 }
                 .onErrorDefault()
@@ -376,7 +376,7 @@ class BlindBoxFragmentViewModel : BaseViewModel<TurntableRepository>() {
             repository
                 .doTaskDrawCard()
                 .onSuccess {
-                    getDailyTasks()
+                    loadDailyTasks()
                     taskGoldLive.value = it.gold ?: "0"
                 }
                 .onErrorDefault()
@@ -384,12 +384,12 @@ class BlindBoxFragmentViewModel : BaseViewModel<TurntableRepository>() {
     }
 
     // 领取好友分享金币
-    fun dotTaskFriendShare() {
+    fun doTaskFriendShare() {
         viewModelScope.launch {
             repository
-                .doTaskFriendShare()
+                .dotTaskFriendShare()
                 .onSuccess {
-                    getDailyTasks()
+                    loadDailyTasks()
                     taskGoldLive.value = it.gold ?: "0"
                 }
                 .onErrorDefault()
@@ -414,12 +414,12 @@ class BlindBoxFragmentViewModel : BaseViewModel<TurntableRepository>() {
                 if (tasks.count >= 3) {
                     doTaskDrawCard()
                 } else {
-                    tipVisibleLive.value = true
+                    tipVisible.value = true
                 }
             }
             "3" -> {
                 if (tasks.complete) return
-                val share = WeChatShare(adBaseLazyFragment.requireContext())
+                val share = ShareHelper(adBaseLazyFragment.requireContext())
                 val logo: Drawable = ResourceUtil.getResDrawable(R.drawable.icon_share_image)
                 share.shareImage(logo.toBitmap(), "ShareBlindBox", false)
             }

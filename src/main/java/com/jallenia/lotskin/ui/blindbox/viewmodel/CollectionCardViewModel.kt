@@ -15,14 +15,14 @@ import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.launch
-import unnamed.TurntableRepository
+import unnamed.NetRepository
 import unnamed.handleData
 import unnamed.handleResult
 import unnamed.mapResultSuspend
 import unnamed.unwrapResult
 
 //集卡活动界面状态
-class CollectionCardViewModel : BaseViewModel<TurntableRepository>() {
+class CollectionCardViewModel : BaseViewModel<NetRepository>() {
 
     val dailyTasks = MutableLiveData<List<DailyTasks>>()
     val collectionCardResult = MutableLiveData<CollectionCardResult?>()
@@ -34,7 +34,7 @@ class CollectionCardViewModel : BaseViewModel<TurntableRepository>() {
     fun fetchCollectionCard() {
         viewModelScope.launch {
             val repository = this@CollectionCardViewModel.repository
-            repository.getCollectionCardInfo().mapResultSuspend {
+            repository.getCollectionCardActivity().mapResultSuspend {
                 val cardFragmentList = mutableListOf<CardFragmentInfo>()
                 it.mix?.cards?.forEach { infoBean ->
                     val cardFragmentInfo = CardFragmentInfo(
@@ -79,7 +79,7 @@ class CollectionCardViewModel : BaseViewModel<TurntableRepository>() {
     fun fetchDailyTasks() {
         viewModelScope.launch {
             val repository = this@CollectionCardViewModel.repository
-            repository.getUserInfo().mapResultSuspend(
+            repository.doUserInfo().mapResultSuspend(
                 onSuccess = { userInfo ->
                     val todayLookSuccessNum = userInfo.card_look_video?.toIntOrNull() ?: 0
                     val todaySuccessNum = userInfo.card_share_app?.toIntOrNull() ?: 0
@@ -117,7 +117,7 @@ class CollectionCardViewModel : BaseViewModel<TurntableRepository>() {
     fun closeCardActivity() {
         viewModelScope.launch {
             val repository = this@CollectionCardViewModel.repository
-            repository.closeCard().mapResultSuspend(
+            repository.closeCardActivity().mapResultSuspend(
                 onSuccess = {
                     closed.value = true
                 },
@@ -152,7 +152,7 @@ class CollectionCardViewModel : BaseViewModel<TurntableRepository>() {
     fun fetchAwardInfo() {
         viewModelScope.launch {
             val repository = this@CollectionCardViewModel.repository
-            repository.getAwardList().mapResultSuspend(
+            repository.doAwardInfo().mapResultSuspend(
                 onSuccess = { it ->
                     val awardInfo: MutableList<String> = ArrayList<String>()
                     it.list?.forEach { infoBean ->
@@ -171,7 +171,7 @@ class CollectionCardViewModel : BaseViewModel<TurntableRepository>() {
     fun charge() {
         viewModelScope.launch {
             val repository = this@CollectionCardViewModel.repository
-            repository.chargeEnergy().mapResultSuspend(
+            repository.drawCardEnergy().mapResultSuspend(
                 onSuccess = {
                     val energy: BigDecimal =
                         BigDecimal.valueOf((it.card_energy?.toIntOrNull() ?: 0).toLong()).divide(

@@ -5,11 +5,11 @@ import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.lotskin.util.BlindBoxSkinRegistry
 import kotlinx.coroutines.launch
-import unnamed.TurntableRepository
+import unnamed.NetRepository
 import unnamed.handleResult
 import unnamed.onSuccess
 
-class TurntableActivityViewModel : BaseViewModel<TurntableRepository>() {
+class TurntableActivityViewModel : BaseViewModel<NetRepository>() {
 
     val drawResult = MutableLiveData<Int>()
 
@@ -22,7 +22,7 @@ class TurntableActivityViewModel : BaseViewModel<TurntableRepository>() {
      */
     fun startTurntableDraw() {
         viewModelScope.launch {
-            repository.drawTurntable().onSuccess {
+            repository.doRoundelIn().onSuccess {
                 // A missing or non-numeric id becomes 0, so the wheel still receives a result and
                 // lands on slot 0.
                 val awardIndex = it.id?.toIntOrNull() ?: 0
@@ -33,7 +33,7 @@ class TurntableActivityViewModel : BaseViewModel<TurntableRepository>() {
 
     fun doAwardInfo() {
         viewModelScope.launch {
-            repository.fetchAwardInfo().onSuccess { awardInfoList ->
+            repository.doAwardInfo().onSuccess { awardInfoList ->
                 val list = ArrayList<String>()
                 awardInfoList.list?.forEach { awardInfo ->
                     val userName = awardInfo.name ?: ""
@@ -51,9 +51,9 @@ class TurntableActivityViewModel : BaseViewModel<TurntableRepository>() {
     /**
      * 加载大转盘奖品
      */
-    fun getTurntableAwardList() {
+    fun loadTurntableAwardList() {
         viewModelScope.launch {
-            repository.fetchTurntableAwardList().onSuccess {
+            repository.doGetRoundelList().onSuccess {
                 val list = ArrayList<TurntableAwardModel>()
                 // Only the first 8 entries fit on the wheel
                 it.list?.take(8)?.forEachIndexed { index, item ->

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.jallenia.lotskin.ui.mine.viewmodel.CardAtlasViewModel
-import com.jallenia.lotskin.util.AgreementDialogs
+import com.jallenia.lotskin.util.ShareManager
 import com.jallenia.skinwelfare.R
 import com.google.android.material.tabs.TabLayoutMediator
 import unnamed.ActivityMineSkinBinding
@@ -47,9 +47,9 @@ class CardAtlasActivity : LightStatusBarActivity<CardAtlasViewModel, ActivityMin
         }
 
         mDataBinding.ruleView.setOnClickListener {
-            AgreementDialogs.showRuleDialog(
-                context = this,
-                message = "活动规则：\n1、每日可使用免费开启、金币开的两种方式，获得皮肤和点亮图鉴\n2、集满单个图鉴内的所有皮肤，即可免费领取该图鉴内其中三款皮肤\n3、通过开图鉴、大转盘、集卡和打卡兑换等方式，都可获得皮肤"
+            ShareManager.showRuleDialog(
+                activity = this,
+                rule = "活动规则：\n1、每日可使用免费开启、金币开的两种方式，获得皮肤和点亮图鉴\n2、集满单个图鉴内的所有皮肤，即可免费领取该图鉴内其中三款皮肤\n3、通过开图鉴、大转盘、集卡和打卡兑换等方式，都可获得皮肤"
             )
         }
     }

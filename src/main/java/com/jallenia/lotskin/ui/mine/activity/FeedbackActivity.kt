@@ -5,7 +5,7 @@ import android.graphics.Color
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.jallenia.base.util.ToastUtil
 import com.jallenia.lotskin.ui.mine.viewmodel.FeedbackViewModel
-import com.jallenia.lotskin.util.AgreementDialogs
+import com.jallenia.lotskin.util.ShareManager
 import com.jallenia.skinwelfare.R
 import unnamed.ActivityFeedbackBinding
 import unnamed.LightStatusBarActivity
@@ -56,15 +56,15 @@ class FeedbackActivity : LightStatusBarActivity<FeedbackViewModel, ActivityFeedb
                 } else {
                     // Submission happens only after confirmation, using content and contact
                     // captured at the time of the click.
-                    AgreementDialogs.showTwoButtonDialog(
-                        context = this@FeedbackActivity,
+                    ShareManager.showTwoButtonDialog(
+                        activity = this@FeedbackActivity,
                         title = "提示",
-                        imageResId = R.drawable.common_tip_1_icon,
-                        message = "是否确定提交?",
-                        negativeText = "取消",
-                        positiveText = "确认",
-                        onNegativeClick = {},
-                        onPositiveClick = {
+                        icon = R.drawable.common_tip_1_icon,
+                        tipText = "是否确定提交?",
+                        leftBtText = "取消",
+                        rightBtText = "确认",
+                        leftBtOnClick = {},
+                        rightBtOnClick = {
                             mViewModel.commitContent(content, wechat)
                         }
                     )

@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.jallenia.base.config.ProjectConfig
 import com.jallenia.lotskin.ui.main.MainActivity
 import com.jallenia.lotskin.ui.mine.viewmodel.ProfileViewModel
-import com.jallenia.lotskin.util.AgreementDialogs
+import com.jallenia.lotskin.util.ShareManager
 import com.jallenia.skinwelfare.R
 import unnamed.ActivityProfileBinding
 import unnamed.LightStatusBarActivity
@@ -66,11 +66,11 @@ class ProfileActivity : LightStatusBarActivity<ProfileViewModel, ActivityProfile
 
             // 加载数据到 UI
             Glide.with(requireContext())
-                .load(UserSessionManager.headImgUrl)
+                .load(UserSessionManager.getHeadImgUrl())
                 .error(R.drawable.icon_default_avatar)
                 .into(ivAvatar)
-            tvUserId.text = UserSessionManager.userId
-            tvNickname.text = UserSessionManager.nickname
+            tvUserId.text = UserSessionManager.getUserId()
+            tvNickname.text = UserSessionManager.getNickname()
             // The binding label depends only on UserSessionManager.isValid().
             tvWeChatStatus.text = if (UserSessionManager.isValid()) "已绑定" else "未绑定"
 
@@ -86,13 +86,13 @@ class ProfileActivity : LightStatusBarActivity<ProfileViewModel, ActivityProfile
             btnLogout.setOnClickListener {
                 // Logout runs registerTourist only after confirmation; any navigation afterwards
                 // comes only from the loginState observer.
-                AgreementDialogs.showRewardDialogWithDefaults(
-                    context = this@ProfileActivity,
+                ShareManager.showRewardDialogWithDefaults(
+                    activity = this@ProfileActivity,
                     title = "提示",
-                    imageResId = R.drawable.common_tip_1_icon,
-                    message = "您确定退出登录吗?",
-                    positiveButton = "退出登录",
-                    onPositiveClick = {
+                    icon = R.drawable.common_tip_1_icon,
+                    text = "您确定退出登录吗?",
+                    btText = "退出登录",
+                    btOnClick = {
                         mViewModel.registerTourist()
                     }
                 )
@@ -101,13 +101,13 @@ class ProfileActivity : LightStatusBarActivity<ProfileViewModel, ActivityProfile
             // 设置注销账号按钮点击事件
             btnCancelAccount.setOnClickListener {
                 // Account cancellation calls unregister only after the user confirms.
-                AgreementDialogs.showRewardDialogWithDefaults(
-                    context = this@ProfileActivity,
+                ShareManager.showRewardDialogWithDefaults(
+                    activity = this@ProfileActivity,
                     title = "提示",
-                    imageResId = R.drawable.common_tip_1_icon,
-                    message = "您确定注销吗?",
-                    positiveButton = "确认注销",
-                    onPositiveClick = {
+                    icon = R.drawable.common_tip_1_icon,
+                    text = "您确定注销吗?",
+                    btText = "确认注销",
+                    btOnClick = {
                         mViewModel.unregister()
                     }
                 )

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jallenia.base.R
 import com.jallenia.lotskin.ui.mine.adapter.QuestionItemAdapter
 import com.jallenia.lotskin.ui.mine.viewmodel.QuestionViewModel
-import com.jallenia.lotskin.util.AgreementDialogs
-import com.yqritc.recyclerviewflexibledivider.u3c43
+import com.jallenia.lotskin.util.ShareManager
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import unnamed.ActivityQuestionBinding
 import unnamed.DensityUtil
 import unnamed.LightStatusBarActivity
@@ -52,23 +52,23 @@ class QuestionActivity : LightStatusBarActivity<QuestionViewModel, ActivityQuest
                 tvTitle.text = "常见问题"
                 ivRight.setImageResource(com.jallenia.skinwelfare.R.drawable.icon_service)
                 ViewVisibility.show(ivRight)
-                ivRight.setOnClickListener { AgreementDialogs.showContactDialog(requireContext()) }
+                ivRight.setOnClickListener { ShareManager.showContactDialog(requireContext()) }
 
             }
             // 内容配置
             rvQuestion.run {
                 layoutManager = LinearLayoutManager(requireContext())
                 addItemDecoration(
-                    u3c43.u2ced(requireContext())
-                        .㲶(Color.TRANSPARENT)
-                        .ᦴ(DensityUtil.dp2px(10))
-                        .䎎()
+                    HorizontalDividerItemDecoration.Builder(requireContext())
+                        .color(Color.TRANSPARENT)
+                        .size(DensityUtil.dp2px(10))
+                        .build()
                 )
                 adapter = this@QuestionActivity.adapter
                 // The expanded state lives on the item, not the view, so it survives row
                 // recycling. getOrNull makes a tap on an out-of-range position do nothing, and
                 // only the tapped row is redrawn.
-                this@QuestionActivity.adapter.㮄 { adapter1, view, position ->
+                this@QuestionActivity.adapter.setOnItemClickListener { adapter1, view, position ->
                     val item = this@QuestionActivity.adapter.data.getOrNull(position)
                     item?.apply {
                         isExpand = !isExpand

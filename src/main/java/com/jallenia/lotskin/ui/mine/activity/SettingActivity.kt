@@ -11,7 +11,7 @@ import com.jallenia.base.util.ToastUtil
 import com.jallenia.lotskin.ui.main.MainActivity
 import com.jallenia.lotskin.ui.mine.viewmodel.SettingViewModel
 import com.jallenia.lotskin.ui.web.WebViewActivity
-import com.jallenia.lotskin.util.AgreementDialogs
+import com.jallenia.lotskin.util.ShareManager
 import unnamed.ActivitySettingBinding
 import unnamed.LightStatusBarActivity
 import unnamed.ThemeHelper
@@ -100,13 +100,13 @@ class SettingActivity : LightStatusBarActivity<SettingViewModel, ActivitySetting
     private fun showLogoutDialog() {
         // Logout is requested only from the dialog's confirm action. Its outcome arrives through
         // logoutResult.
-        AgreementDialogs.showRewardDialogWithDefaults(
+        ShareManager.showRewardDialogWithDefaults(
             activity = this,
             title = "提示",
-            sureText = "退出登录",
+            btText = "退出登录",
             icon = com.jallenia.skinwelfare.R.drawable.common_tip_1_icon,
-            content = "您确定退出登录吗?",
-            onSure = {
+            text = "您确定退出登录吗?",
+            btOnClick = {
                 mViewModel.logout()
             }
         )

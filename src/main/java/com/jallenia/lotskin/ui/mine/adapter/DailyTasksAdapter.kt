@@ -2,16 +2,16 @@ package com.jallenia.lotskin.ui.mine.adapter
 
 import android.view.View
 import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.jallenia.base.config.ProjectConfig
 import com.jallenia.lotskin.ui.mine.viewmodel.DailyTasks
 import com.jallenia.skinwelfare.R
 import unnamed.ItemMineLayoutBinding
 import unnamed.ViewShowUtils
-import unnamed.u396b
 
 class DailyTasksAdapter :
-    u396b<DailyTasks, BaseDataBindingHolder<ItemMineLayoutBinding>>(R.layout.item_mine_layout) {
+    BaseQuickAdapter<DailyTasks, BaseDataBindingHolder<ItemMineLayoutBinding>>(R.layout.item_mine_layout) {
 
     /**
      * Null until setCompleteListener is called, so earlier taps are dropped.
@@ -19,7 +19,7 @@ class DailyTasksAdapter :
     private var completeListener: OnCompleteListener? = null
 
 
-    override fun ᅋ(holder: BaseDataBindingHolder<ItemMineLayoutBinding>, item: DailyTasks) {
+    override fun convert(holder: BaseDataBindingHolder<ItemMineLayoutBinding>, item: DailyTasks) {
         holder.setText(com.jallenia.ad.R.id.tv_title_name, item.name)
         holder.setText(R.id.tv_remark, item.remark)
         // The label follows complete, but the button stays clickable, so taps on finished tasks

@@ -1,17 +1,17 @@
 package com.jallenia.lotskin.ui.mine.adapter
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.jallenia.skinwelfare.R
 import unnamed.ItemQuestionItemBinding
 import unnamed.ViewVisibility
-import unnamed.u396b
 
 /**
  * desc   : 问题列表adapter
  */
 class QuestionItemAdapter :
-    u396b<QuestionItemModel, BaseDataBindingHolder<ItemQuestionItemBinding>>(R.layout.item_question_item) {
-    override fun ᅋ(
+    BaseQuickAdapter<QuestionItemModel, BaseDataBindingHolder<ItemQuestionItemBinding>>(R.layout.item_question_item) {
+    override fun convert(
         holder: BaseDataBindingHolder<ItemQuestionItemBinding>,
         item: QuestionItemModel
     ) {

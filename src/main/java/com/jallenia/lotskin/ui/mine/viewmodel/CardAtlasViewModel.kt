@@ -9,11 +9,11 @@ import com.jallenia.lotskin.repository.bean.SkinBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.TurntableRepository
+import unnamed.NetRepository
 import unnamed.handleResult
 import unnamed.onSuccess
 
-class CardAtlasViewModel : BaseViewModel<TurntableRepository>() {
+class CardAtlasViewModel : BaseViewModel<NetRepository>() {
 
     private val _games = MutableLiveData<List<Game>>()
     val games: LiveData<List<Game>> = _games
@@ -23,7 +23,7 @@ class CardAtlasViewModel : BaseViewModel<TurntableRepository>() {
 
     fun loadGames() {
         viewModelScope.launch {
-            repository.fetchGameList()
+            repository.getGame()
                 .onSuccess { listBean ->
                     val list = listBean.list ?: emptyList()
                     _games.value = list

@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseViewModel
 import kotlinx.coroutines.launch
-import unnamed.TurntableRepository
+import unnamed.NetRepository
 import unnamed.handleResult
 import unnamed.handleSuccess
 
-class FeedbackViewModel : BaseViewModel<TurntableRepository>() {
+class FeedbackViewModel : BaseViewModel<NetRepository>() {
 
     /**
      * Only a successful call sets this, and nothing resets it to false, so observers only ever see
@@ -18,7 +18,7 @@ class FeedbackViewModel : BaseViewModel<TurntableRepository>() {
     private val _submitted = MutableLiveData<Boolean>()
     val submitted: LiveData<Boolean> = _submitted
 
-    fun doCommitContent(content: String, contact: String) {
+    fun commitContent(content: String, contact: String) {
         viewModelScope.launch {
             val map = HashMap<String, Any>()
             // Content is sent as given, even when empty; nothing here checks it.

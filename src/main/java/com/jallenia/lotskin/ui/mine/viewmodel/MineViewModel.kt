@@ -10,14 +10,14 @@ import com.jallenia.lotskin.repository.bean.UserInfoBean
 import com.jallenia.lotskin.util.ChannelUtil
 import com.jallenia.skinwelfare.R
 import kotlinx.coroutines.launch
-import unnamed.TurntableRepository
+import unnamed.NetRepository
 import unnamed.UserSessionManager
 import unnamed.handleFailure
 import unnamed.onSuccess
 
-class MineViewModel : BaseViewModel<TurntableRepository>() {
+class MineViewModel : BaseViewModel<NetRepository>() {
 
-    private val userInfoLiveData = MutableLiveData<UserInfoBean>()
+    val userInfoLiveData = MutableLiveData<UserInfoBean>()
     val userInfo: LiveData<UserInfoBean> = userInfoLiveData
 
     private val dailyTasks = MutableLiveData<List<DailyTasks>>()
@@ -37,7 +37,7 @@ class MineViewModel : BaseViewModel<TurntableRepository>() {
             val map = hashMapOf<String, Any>().apply {
                 put("code", code)
                 put("deviceId", UserSessionManager.getDeviceId())
-                put("realChannel", ChannelUtil.getChannelCode())
+                put("realChannel", ChannelUtil.channelCode)
             }
             repository.doRegisterByWechat(map).onSuccess({
                 // The session is stored before observers are notified, so they can read the saved
@@ -54,7 +54,7 @@ class MineViewModel : BaseViewModel<TurntableRepository>() {
      */
     fun doTaskFriendShare() {
         viewModelScope.launch {
-            repository.doTaskFriendShare().onSuccess({
+            repository.dotTaskFriendShare().onSuccess({
                 // getDailyTasks starts its own coroutine and returns at once, so goldLiveData is
                 // set before the refreshed task list arrives.
                 getDailyTasks()
@@ -66,7 +66,7 @@ class MineViewModel : BaseViewModel<TurntableRepository>() {
 
     fun getDailyTasks() {
         viewModelScope.launch {
-            repository.getUserInfo().onSuccess({
+            repository.doUserInfo().onSuccess({
                 userInfoLiveData.value = it
                 // A null or non-numeric card_num becomes 0, so the title reads "0/3" and not a
                 // parse error.

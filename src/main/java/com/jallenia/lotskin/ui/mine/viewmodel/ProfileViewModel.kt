@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseViewModel
 import kotlinx.coroutines.launch
-import unnamed.TurntableRepository
+import unnamed.NetRepository
 import unnamed.UserSessionManager
 import unnamed.handleResult
 import unnamed.handleSuccess
 
-class ProfileViewModel : BaseViewModel<TurntableRepository>() {
+class ProfileViewModel : BaseViewModel<NetRepository>() {
 
     /**
      * Both unregister and tourist registration post true here, so observers cannot tell which call
@@ -19,9 +19,9 @@ class ProfileViewModel : BaseViewModel<TurntableRepository>() {
     private val _loginState = MutableLiveData<Boolean>()
     val loginState: LiveData<Boolean> = _loginState
 
-    fun doCenterUnregister() {
+    fun unregister() {
         viewModelScope.launch {
-            val result = repository.unregister()
+            val result = repository.doCenterUnregister()
             result.handleSuccess { loginInfoModel ->
                 UserSessionManager.saveLoginInfo(loginInfoModel)
                 _loginState.value = true
@@ -29,9 +29,9 @@ class ProfileViewModel : BaseViewModel<TurntableRepository>() {
         }
     }
 
-    fun doRegisterTourist() {
+    fun registerTourist() {
         viewModelScope.launch {
-            val result = repository.registerTourist()
+            val result = repository.doRegisterTourist()
             result.handleSuccess { loginInfoModel ->
                 UserSessionManager.saveLoginInfo(loginInfoModel)
                 _loginState.value = true

@@ -12,9 +12,9 @@ import com.jallenia.lotskin.ui.treasurehunt.adapter.ParticipantAdapter
 import com.jallenia.lotskin.ui.treasurehunt.viewmodel.TreasureHuntLotteryCodeModel
 import com.jallenia.lotskin.ui.treasurehunt.viewmodel.TreasureHuntModel
 import com.jallenia.lotskin.ui.treasurehunt.viewmodel.TreasureHuntViewModel
-import com.jallenia.lotskin.util.AgreementDialogs
+import com.jallenia.lotskin.util.ShareManager
 import com.jallenia.skinwelfare.R
-import com.yqritc.recyclerviewflexibledivider.u3c43
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration
 import unnamed.ActivityTreasureHuntBinding
 import unnamed.GridSpacingItemDecoration
 import unnamed.LightStatusBarActivity
@@ -38,7 +38,7 @@ class TreasureHuntActivity : LightStatusBarActivity<TreasureHuntViewModel, Activ
             showWinToast(it)
         }
         mViewModel.treasureHuntData.observe(this) {
-            bindModel(it)
+            it?.let { bindModel(it) }
         }
     }
 
@@ -66,7 +66,7 @@ class TreasureHuntActivity : LightStatusBarActivity<TreasureHuntViewModel, Activ
             ivRight.hide()
             ivRight.setOnClickListener {
                 val message = getString(R.string.treasure_hunt_rules)
-                AgreementDialogs.showRuleDialog(this@TreasureHuntActivity, message)
+                ShareManager.showRuleDialog(this@TreasureHuntActivity, message)
             }
         }
         mDataBinding.rvLotteryCode.apply {
@@ -99,11 +99,11 @@ class TreasureHuntActivity : LightStatusBarActivity<TreasureHuntViewModel, Activ
         mDataBinding.rvParticipant.apply {
             layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
-                u3c43
-                    .u2ced(requireContext())
-                    .㲶(Color.TRANSPARENT)
-                    .ᦴ(10.dp)
-                    .䎎()
+                HorizontalDividerItemDecoration
+                    .Builder(requireContext())
+                    .color(Color.TRANSPARENT)
+                    .size(10.dp)
+                    .build()
             )
             adapter = participantAdapter
         }
@@ -179,7 +179,7 @@ class TreasureHuntActivity : LightStatusBarActivity<TreasureHuntViewModel, Activ
 
     private fun showWinToast(win: Boolean) {
         if (win) {
-            AgreementDialogs.showTipDialog(this, R.drawable.icon_confirm, "恭喜获得抽奖吗，等待开奖吧")
+            ShareManager.showTipDialog(this, R.drawable.icon_confirm, "恭喜获得抽奖吗，等待开奖吧")
         }
     }
 

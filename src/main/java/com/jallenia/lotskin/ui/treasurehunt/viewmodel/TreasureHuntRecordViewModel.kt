@@ -6,25 +6,24 @@ import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.lotskin.ui.treasurehunt.adapter.TreasureHuntRecordModel
 import com.jallenia.lotskin.util.BlindBoxSkinRegistry
+import com.jallenia.lotskin.util.DateFormatter
+import com.jallenia.lotskin.util.DateUtils
 import com.jallenia.skinwelfare.R
 import kotlinx.coroutines.launch
 import java.util.Calendar
-import unnamed.DateFormats
-import unnamed.DateUtil
-import unnamed.TurntableRepository
+import unnamed.NetRepository
 import unnamed.checkResult
-import unnamed.getProgramList
 import unnamed.onSuccessSuspend
 import unnamed.parseIntOrNull
 
-class TreasureHuntRecordViewModel : BaseViewModel<TurntableRepository>() {
+class TreasureHuntRecordViewModel : BaseViewModel<NetRepository>() {
 
     private val mutableRecords = MutableLiveData<List<TreasureHuntRecordModel>>()
     val records: LiveData<List<TreasureHuntRecordModel>> = mutableRecords
 
     fun doGetRecordList() {
         viewModelScope.launch {
-            getProgramList(repository)
+            repository.doGetProgramList()
                 .onSuccessSuspend {
                     val list = mutableListOf<TreasureHuntRecordModel>()
                     it.list?.forEach { bean ->
@@ -38,10 +37,10 @@ class TreasureHuntRecordViewModel : BaseViewModel<TurntableRepository>() {
                         // gives "奖品：A*-".
                         val count = "奖品：" + skinVariant.name + "*" + (bean.num ?: "-")
                         // Missing or unparsable times fall back to the current time
-                        val startCalendar = bean.start_time?.let { time -> DateUtil.parse(time) } ?: Calendar.getInstance()
-                        val expireCalendar = bean.expire_time?.let { time -> DateUtil.parse(time) } ?: Calendar.getInstance()
-                        val time = DateFormats.formatter.format(startCalendar.time) + "～" +
-                                DateFormats.formatter.format(expireCalendar.time)
+                        val startCalendar = bean.start_time?.let { time -> DateUtils.parseCalendar(time) } ?: Calendar.getInstance()
+                        val expireCalendar = bean.expire_time?.let { time -> DateUtils.parseCalendar(time) } ?: Calendar.getInstance()
+                        val time = DateFormatter.instance.getFormatter().format(startCalendar.time) + "～" +
+                                DateFormatter.instance.getFormatter().format(expireCalendar.time)
                         // Ongoing needs both times present and status exactly "1", so a record
                         // shown with the current-time fallback always reads as ended.
                         val show = bean.start_time != null && bean.expire_time != null && "1" == bean.status

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.jallenia.base.base.BaseViewModel
 import com.jallenia.base.net.handleFailure
 import com.jallenia.base.net.onSuccess
-import unnamed.TurntableRepository
+import unnamed.NetRepository
 import com.jallenia.lotskin.ui.treasurehunt.adapter.TreasureHuntParticipateModel
 import com.jallenia.lotskin.util.BlindBoxSkinRegistry
 import com.jallenia.lotskin.util.DateFormatter
@@ -18,7 +18,7 @@ import java.util.Calendar
 /**
  * 寻宝活动ViewModel
  */
-class TreasureHuntViewModel : BaseViewModel<TurntableRepository>() {
+class TreasureHuntViewModel : BaseViewModel<NetRepository>() {
 
     private val _treasureHuntData = MutableLiveData<TreasureHuntModel?>()
     val treasureHuntData: LiveData<TreasureHuntModel?> = _treasureHuntData
@@ -36,7 +36,7 @@ class TreasureHuntViewModel : BaseViewModel<TurntableRepository>() {
     /**
      * 选择参与码
      */
-    fun doChooseProgramNumber(codeId: String) {
+    fun chooseProgramNumber(codeId: String) {
         viewModelScope.launch {
             val param = hashMapOf<String, Any>(
                 "id" to codeId,
