@@ -107,7 +107,7 @@ class NetRepository : BaseRepository {
         // between calls.
         map["deviceId"] = UserSessionManager.getDeviceId()
         map["model"] = Build.MODEL
-        map["realChannel"] = ChannelUtil.getChannelCode()
+        map["realChannel"] = ChannelUtil.channelCode
         return executeResponse{ RetrofitClient.skinApiService.unregister(HashMap(map)) }
     }
 
@@ -248,7 +248,7 @@ class NetRepository : BaseRepository {
         // whatever the caller stored under these keys, and a passed-in map is changed in place.
         map["deviceId"] = UserSessionManager.getDeviceId()
         map["model"] = Build.MODEL
-        map["realChannel"] = ChannelUtil.getChannelCode()
+        map["realChannel"] = ChannelUtil.channelCode
         return executeResponse{ RetrofitClient.skinApiService.doRegisterTourist(HashMap(map)) }
     }
 

@@ -20,7 +20,7 @@ class UserInfoTask(
         val dialog = SignDialog()
         dialog.arguments = Bundle().apply { putInt("SignDay", userInfo.sign_day?.toIntOrNull() ?: 0) }
         dialog.setOnDismissCallback {
-            viewModel.getDailyTasks()
+            viewModel.loadDailyTasks()
             chainHandler?.handle(activity, obj)
         }
         dialog.show(activity.supportFragmentManager, SignDialog::class.java.simpleName)

@@ -108,7 +108,7 @@ class WelfareAcceptFragment :
                             currentSkinSpec.name,
                             "确定",
                             btOnClick = {
-                                (parentFragment as? WelfareFragment.ParentCallback)?.refresh()
+                                (parentFragment as? ParentCallback)?.notifyChanged()
                             })
                     }
                 }
@@ -126,7 +126,7 @@ class WelfareAcceptFragment :
                 }
             }
             resignResultLive.observe(this@WelfareAcceptFragment) {
-                (parentFragment as? WelfareFragment.ParentCallback)?.refresh()
+                (parentFragment as? ParentCallback)?.notifyChanged()
             }
         }
     }

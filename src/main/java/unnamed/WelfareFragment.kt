@@ -5,14 +5,9 @@ import com.jallenia.skinwelfare.R
 
 /**
  * 福利页：按福利状态放子页面，status 为 1（已选好奖励）时放领取页，否则放选择列表页。
- * 子页面选好、领取或更换奖励后调用 ParentCallback.refresh()，本页重新加载并换上对应的子页面。
+ * 子页面选好、领取或更换奖励后调用 ParentCallback.notifyChanged()，本页重新加载并换上对应的子页面。
  */
-class WelfareFragment : AdBaseLazyFragment<WelfareViewModel, FragmentWelfareBinding>(),
-    WelfareFragment.ParentCallback {
-
-    interface ParentCallback {
-        fun refresh()
-    }
+class WelfareFragment : AdBaseLazyFragment<WelfareViewModel, FragmentWelfareBinding>(), ParentCallback {
 
     override fun getLayoutId(): Int = R.layout.fragment_welfare
 
@@ -36,14 +31,8 @@ class WelfareFragment : AdBaseLazyFragment<WelfareViewModel, FragmentWelfareBind
         mViewModel.loadWelfareData()
     }
 
-    override fun refresh() {
+    override fun notifyChanged() {
         mViewModel.loadWelfareData()
-    }
-
-    companion object {
-        fun newInstance(): WelfareFragment {
-            return WelfareFragment()
-        }
     }
 }
 

@@ -76,9 +76,9 @@ class WelfareListFragment : AdBaseLazyFragment<WelfareViewModel, FragmentWelfare
     }
 
     override fun initDataObserver() {
-        mViewModel.chooseResult.observe(this) { changed ->
+        mViewModel.chooseResultLive.observe(this) { changed ->
             // 通知父 Fragment
-            (parentFragment as? WelfareFragment.ParentCallback)?.refresh()
+            (parentFragment as? ParentCallback)?.notifyChanged()
         }
         mViewModel.benefit.observe(this) { benefit ->
             val list = benefit.list ?: return@observe

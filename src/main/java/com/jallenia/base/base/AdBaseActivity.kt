@@ -59,7 +59,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : App
         super.onCreate(savedInstanceState)
         mDataBinding = DataBindingUtil.setContentView(this, getLayoutId())
         mDataBinding.lifecycleOwner = this
-        val vmClass = (typeArgumentClass(javaClass, 0) ?: BaseViewModel::class.java) as Class<VM>
+        val vmClass = (typeArgumentClass(javaClass, 0, BaseViewModel::class.java) ?: BaseViewModel::class.java) as Class<VM>
         mViewModel = ViewModelProvider(this)[vmClass]
         initVar()
         ImmersionBar.with(this).statusBarDarkFont(statusBarIsDark()).apply {

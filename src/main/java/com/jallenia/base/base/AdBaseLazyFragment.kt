@@ -44,7 +44,7 @@ abstract class AdBaseLazyFragment<VM : BaseViewModel<*>, DB : ViewDataBinding> :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         mDataBinding.lifecycleOwner = viewLifecycleOwner
-        val vmClass = (typeArgumentClass(javaClass, 0) ?: BaseViewModel::class.java) as Class<VM>
+        val vmClass = (typeArgumentClass(javaClass, 0, BaseViewModel::class.java) ?: BaseViewModel::class.java) as Class<VM>
         mViewModel = ViewModelProvider(this)[vmClass]
         initView()
         initDataObserver()

@@ -13,7 +13,7 @@ interface BaseRepository {
      * 执行请求并转换为 [Result]：code 200 为成功（data 为空时给 Unit），其他 code 为失败，异常为错误
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun <T> executeResponse(call: suspend () -> BaseResponse<out T>): Result<T> {
+    suspend fun <T> executeResponse(call: suspend () -> BaseResponse<T>): Result<T> {
         return try {
             val response = call()
             if (response.code == 200) {

@@ -12,10 +12,8 @@ open class BaseViewModel<R : BaseRepository> : ViewModel() {
 
     @Suppress("UNCHECKED_CAST")
     private fun createRepository(): R {
-        val repositoryClass = typeArgumentClass(javaClass, 0)
-        if (repositoryClass != null && BaseRepository::class.java.isAssignableFrom(repositoryClass) &&
-            !repositoryClass.isInterface && !Modifier.isAbstract(repositoryClass.modifiers)
-        ) {
+        val repositoryClass = typeArgumentClass(javaClass, 0, BaseRepository::class.java)
+        if (repositoryClass != null && !repositoryClass.isInterface && !Modifier.isAbstract(repositoryClass.modifiers)) {
             return repositoryClass.getDeclaredConstructor().newInstance() as R
         }
         return object : BaseRepository {} as R

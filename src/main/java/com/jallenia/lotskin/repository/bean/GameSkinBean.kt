@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class GameSkinBean(
-    val skin: List<SkinBean?>? = null,
+    val skin: List<SkinBean>? = null,
     val customerSkin: List<CustomerSkin?>? = null
 ) {
     @Keep

@@ -71,19 +71,19 @@ class CollectionCardActivity : LightStatusBarActivity<CollectionCardViewModel, A
         }
 
         mViewModel.awardInfo.observe(this) {
-            showNotices(it)
+            it?.let { showNotices(it) }
         }
 
         mViewModel.collectionCardResult.observe(this) {
-            updateCollection(it)
+            it?.let { updateCollection(it) }
         }
 
         mViewModel.drawCardResult.observe(this) {
-            showDrawResult(it)
+            it?.let { showDrawResult(it) }
         }
 
         mViewModel.remainingTime.observe(this) { time ->
-            onCountdownChanged(time)
+            time?.let { onCountdownChanged(it) }
         }
     }
 

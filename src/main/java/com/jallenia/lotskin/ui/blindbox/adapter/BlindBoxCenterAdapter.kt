@@ -34,12 +34,11 @@ class BlindBoxCenterAdapter : BaseQuickAdapter<DrawGame, BaseDataBindingHolder<L
      * Setting this rebinds every row, so each gold button re-checks the 150 threshold for its
      * background and click.
      */
-    private var goldAmount: Int = 0
-
-    fun setGoldAmount(value: Int) {
-        goldAmount = value
-        notifyDataSetChanged()
-    }
+    var goldAmount: Int = 0
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
     /**
      * Set only from row 0, after layout. It stays 0 until that row has been bound and laid out.

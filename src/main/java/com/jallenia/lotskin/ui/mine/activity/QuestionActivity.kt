@@ -64,7 +64,7 @@ class QuestionActivity : LightStatusBarActivity<QuestionViewModel, ActivityQuest
                         .size(DensityUtil.dp2px(10))
                         .build()
                 )
-                adapter = this@QuestionActivity.adapter
+                this.adapter = this@QuestionActivity.adapter
                 // The expanded state lives on the item, not the view, so it survives row
                 // recycling. getOrNull makes a tap on an out-of-range position do nothing, and
                 // only the tapped row is redrawn.

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityFeedbackBinding extends ViewDataBinding {
+  @NonNull
+  public final IncludeTitleBarBinding toolbar;
+
+  @NonNull
+  public final EditText etContent;
+
+  @NonNull
+  public final EditText etContact;
+
+  @NonNull
+  public final TextView btnSubmit;
+
+  protected ActivityFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount, IncludeTitleBarBinding toolbar, EditText etContent, EditText etContact, TextView btnSubmit) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.toolbar = toolbar;
+    this.etContent = etContent;
+    this.etContact = etContact;
+    this.btnSubmit = btnSubmit;
+  }
+}

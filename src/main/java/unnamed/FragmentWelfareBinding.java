@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentWelfareBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout flContainer;
+
+  protected FragmentWelfareBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout flContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.flContainer = flContainer;
+  }
+}
