@@ -11,9 +11,8 @@ import android.content.SharedPreferences
  */
 object MMKVUtil {
 
-    private val prefs: SharedPreferences by lazy {
-        Utils.getApp().getSharedPreferences("mmkv", Context.MODE_PRIVATE)
-    }
+    private val prefs: SharedPreferences
+        get() = Utils.getApp().getSharedPreferences("mmkv", Context.MODE_PRIVATE)
 
     /**
      * 按值的类型保存
