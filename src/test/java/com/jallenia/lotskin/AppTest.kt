@@ -3,6 +3,8 @@ package com.jallenia.lotskin
 import android.app.Dialog
 import android.os.Looper
 import android.view.View
+import com.jallenia.base.net.Result
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -10,6 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.SkinServer
+import unnamed.NetRepository
+import unnamed.UserSessionManager
 import java.time.Duration
 
 /**
@@ -40,6 +44,22 @@ abstract class AppTest {
         }
         fail("timed out waiting for $what")
     }
+
+    /** Logs a new tourist in the app's own way: registers on the server, then stores the session. */
+    fun loginTourist() {
+        val result = runBlocking { NetRepository().doRegisterTourist() }
+        UserSessionManager.saveLoginInfo((result as Result.Success).data)
+    }
+
+    /** Opens MainActivity, selects tab [index] and returns that tab's page. */
+    inline fun <reified T : androidx.fragment.app.Fragment> openTab(index: Int): T {
+        val main = org.robolectric.Robolectric.buildActivity(com.jallenia.lotskin.ui.main.MainActivity::class.java).setup().get()
+        main.selectTab(index)
+        return main.supportFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    /** The latest dialog showing that holds a view [id] (other dialogs, e.g. the start chain's, may be up too). */
+    fun shownDialogWith(id: Int): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(id) != null }
 
     fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
 
