@@ -18,6 +18,7 @@ import com.jallenia.lotskin.ui.blindbox.viewmodel.DrawGame
 import com.jallenia.lotskin.ui.mine.activity.CardAtlasActivity
 import com.jallenia.lotskin.util.ShareManager
 import com.jallenia.lotskin.util.BlindBoxSkinRegistry
+import com.jallenia.lotskin.util.ScreenUtils
 import com.jallenia.skinwelfare.R
 import com.gyf.immersionbar.ImmersionBar
 import org.greenrobot.eventbus.Subscribe
@@ -255,7 +256,7 @@ class BlindBoxFragment :
     private fun onTaskButtonClick(view: View) {
         taskDialog =
             ShareManager.showDailyTasksDialog(
-                ImmersionBar.getStatusBarHeight(requireActivity()),
+                ScreenUtils.getStatusBarHeight(requireActivity()),
                 mViewModel.dailyTaskList.value ?: ArrayList(),
                 requireActivity()
             ) { tasks ->
