@@ -63,7 +63,7 @@ class TreasureHuntActivity : LightStatusBarActivity<TreasureHuntViewModel, Activ
             } else {
                 ivRight.setImageResource(R.drawable.icon_rules)
             }
-            ivRight.hide()
+            ivRight.show()
             ivRight.setOnClickListener {
                 val message = getString(R.string.treasure_hunt_rules)
                 ShareManager.showRuleDialog(this@TreasureHuntActivity, message)
