@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.jallenia.base.net.Result
 import kotlinx.coroutines.runBlocking
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -32,6 +33,12 @@ abstract class AppTest {
     @Before
     fun startServer() {
         server
+    }
+
+    /** Screens earlier tests left open stay subscribed to EventBus: each test gets a fresh bus. */
+    @Before
+    fun freshEventBus() {
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Lets the main looper's clock run on, while the server and OkHttp answer, until [done]. */

@@ -29,11 +29,11 @@ internal fun <T> account(read: (State.Account) -> T): T =
 
 internal fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-/** Texts of the one-button reward dialogs shown so far (恭喜获得 …), oldest first. */
-internal fun rewardTips() = ShadowDialog.getShownDialogs()
-    .filter { it.findViewById<View>(R.id.btn_bt) != null }.map { it.findViewById<TextView>(R.id.tip_text).text.toString() }
-
 class CollectionCardTest : AppTest() {
+
+    /** Texts of the one-button reward dialogs shown so far (恭喜获得 …), oldest first. */
+    private fun rewardTips() = ShadowDialog.getShownDialogs()
+        .filter { it.findViewById<View>(R.id.btn_bt) != null }.map { it.findViewById<TextView>(R.id.tip_text).text.toString() }
 
     private val slots = listOf(R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5, R.id.tv6, R.id.tv7, R.id.tv8, R.id.tv9)
 

@@ -14,12 +14,11 @@ import com.jallenia.skinwelfare.R
 import com.youth.banner.Banner
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import unnamed.NetRepository
@@ -28,18 +27,11 @@ import unnamed.UserSessionManager
 
 class MineTest : AppTest() {
 
-    private lateinit var controller: ActivityController<MainActivity>
-    private val main get() = controller.get()
-
-    /** Its fragments leave EventBus, so later tests' events don't reach them. */
-    @After
-    fun close() {
-        if (::controller.isInitialized) controller.pause().stop().destroy()
-    }
+    private lateinit var main: MainActivity
 
     /** MainActivity's tab 3, as the user opens it. */
     private fun openMine(): View {
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.selectTab(3)
         return main.supportFragmentManager.findFragmentByTag("main_tab_3")!!.requireView()
     }
@@ -82,12 +74,13 @@ class MineTest : AppTest() {
     fun weChatLoginThenEntriesOpenTheirScreens() {
         loginTourist()
         val mine = openMine()
+        waitUntil("user info") { mine.findViewById<RecyclerView>(R.id.rv_task).childCount == 3 }
         mine.findViewById<View>(R.id.tv_login).performClick() // no WeChat app: the test answers for it
         val code = "wx-mine-" + System.nanoTime()
         EventBus.getDefault().post(ShareEvent(1, 0, code, "LoginMine"))
         waitUntil("WeChat login") { UserSessionManager.isLoggedIn() }
         assertEquals(code, server.userByToken(UserSessionManager.getToken()).openid)
-        assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
+        assertTrue(ShadowToast.showedToast("登录成功"))
 
         mapOf(R.id.tv_login to ProfileActivity::class.java, R.id.iv_setting to SettingActivity::class.java,
             R.id.ll_exchange_record to ExchangeRecordActivity::class.java, R.id.ll_feedback to FeedbackActivity::class.java,

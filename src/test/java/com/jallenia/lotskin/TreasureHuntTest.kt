@@ -50,6 +50,8 @@ class TreasureHuntTest : AppTest() {
         assertEquals("恭喜获得抽奖吗，等待开奖吧", shownDialogWith(R.id.tip_text)!!.view<TextView>(R.id.tip_text).text)
         assertEquals("参与人数：$joins", b.tvParticipateCount.text)
         assertEquals(user.nickname, b.rvParticipant.text(0, R.id.tv_nickname))
+        assertEquals("本场参与次数1次", b.rvParticipant.text(0, R.id.tv_join_count))
+        assertEquals("0小时前", b.rvParticipant.text(0, R.id.tv_time))
 
         b.toolbar.ivRight.performClick()
         assertEquals(hunt.getString(R.string.treasure_hunt_rules), shownDialogWith(R.id.rule_text)!!.view<TextView>(R.id.rule_text).text)
@@ -61,11 +63,19 @@ class TreasureHuntTest : AppTest() {
         val ended = synchronized(server.state()) {
             server.state().programs.last().also { it.expire = System.currentTimeMillis() - 1000 }.id
         }
-        val list = openTab<TreasureHuntRecordFragment>(2).mDataBinding.recyclerView
+        val records = openTab<TreasureHuntRecordFragment>(2)
+        val list = records.mDataBinding.recyclerView
         waitUntil("records") { list.findViewHolderForAdapterPosition(0) != null }
         val data = (list.adapter as TreasureHuntRecordAdapter).data
         val endedAt = data.indexOfFirst { it.bean.id == ended }
         assertEquals("进行中", list.text(0, R.id.tv_status))
         assertEquals("已结束", list.text(endedAt, R.id.tv_status))
+
+        list.findViewHolderForAdapterPosition(endedAt)!!.itemView.performClick()
+        val intent = shadowOf(records.requireActivity()).nextStartedActivity
+        val b = Robolectric.buildActivity(TreasureHuntActivity::class.java, intent).setup().get().mDataBinding
+        waitUntil("ended round") { b.tvSkinStatus.text == "已结束" }
+        assertEquals("很遗憾  未中奖  请期待下次", b.tvLottery.text.toString())
+        assertEquals(0, b.rvLotteryCode.adapter!!.itemCount)
     }
 }
