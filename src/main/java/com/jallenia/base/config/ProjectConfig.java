@@ -10,11 +10,11 @@ public class ProjectConfig {
     public static final ProjectConfig config = new ProjectConfig();
 
     /** 是否显示广告；关闭时激励视频的奖励直接发放 */
-    private boolean showAd = true;
+    private final boolean showAd = true;
     /** 是否显示微信登录与分享 */
-    private boolean showWechat = true;
+    private final boolean showWechat = true;
     /** 开发模式：设置页显示个人信息与退出登录 */
-    private boolean develop = false;
+    private final boolean develop = false;
 
     public static ProjectConfig getConfig() {
         return config;
@@ -24,23 +24,11 @@ public class ProjectConfig {
         return showAd;
     }
 
-    public void setShowAd(boolean showAd) {
-        this.showAd = showAd;
-    }
-
     public boolean showWechat() {
         return showWechat;
     }
 
-    public void setShowWechat(boolean showWechat) {
-        this.showWechat = showWechat;
-    }
-
     public boolean isDevelop() {
         return develop;
-    }
-
-    public void setDevelop(boolean develop) {
-        this.develop = develop;
     }
 }
