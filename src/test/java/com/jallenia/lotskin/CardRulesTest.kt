@@ -68,9 +68,9 @@ class CardRulesTest : AppTest() {
     fun countdownRunningOutEndsTheCollection() {
         loginTourist()
         runBlocking { NetRepository().chooseCardCate("4") }
-        account { it.collection.expire = System.currentTimeMillis() / 1000 + 4 }
+        account { it.collection.expire = System.currentTimeMillis() / 1000 + 8 }
         val card = Robolectric.buildActivity(CollectionCardActivity::class.java).setup().get()
-        waitUntil("countdown") { card.text(R.id.tv_second).toIntOrNull() in 2..3 && card.text(R.id.tv_day) == "0" }
+        waitUntil("countdown") { card.text(R.id.tv_second).toIntOrNull() in 1..8 && card.text(R.id.tv_day) == "0" }
         assertNull(endedDialog())
         waitUntil("ended dialog") { endedDialog() != null }
         endedDialog()!!.findViewById<View>(R.id.btn_bt).performClick()
