@@ -164,6 +164,7 @@ class BlindBoxFragment :
             showBadge = ProjectConfig.config.isShowAd
         ) {
             startRewardVideoAD {
+                drawGameAdapter?.needsJackpotInit = true
                 mViewModel.resetDrawGame(drawGame)
             }
         }

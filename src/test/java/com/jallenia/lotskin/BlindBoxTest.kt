@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.jallenia.lotskin.ui.blindbox.adapter.SkinJackpotAdapter
 import com.jallenia.lotskin.ui.main.MainActivity
 import com.jallenia.lotskin.util.BlindBoxSkinRegistry
 import com.jallenia.skinwelfare.R
@@ -97,6 +98,8 @@ class BlindBoxTest : AppTest() {
         assertEquals(0, ShadowToast.shownToastCount())
         latestDialog().view<View>(R.id.btn_bt).performClick()
         waitUntil("new box") { openedOnServer() == 0 && unopenedShown() == 6 }
+        val strip = row()!!.findViewById<RecyclerView>(R.id.recyclerView).adapter as SkinJackpotAdapter
+        assertEquals(synchronized(server.state()) { user.boxes["1"]!!.map { it.skinId.toString() } }, strip.data.map { it.skinId })
     }
 
     @Test
