@@ -176,7 +176,7 @@ final class Api {
         if (account == null || account.openid != null) account = newAccount(c.str("deviceId"));
         account.openid = code;
         account.nickname = "微信用户" + (1000 + random.nextInt(9000));
-        account.token = newToken();
+        if (account.token == null) account.token = newToken();
         return login(account);
     }
 

@@ -73,13 +73,14 @@ class MineTest : AppTest() {
     @Test
     fun weChatLoginThenEntriesOpenTheirScreens() {
         loginTourist()
+        val token = UserSessionManager.getToken()
         val mine = openMine()
         waitUntil("user info") { mine.findViewById<RecyclerView>(R.id.rv_task).childCount == 3 }
         mine.findViewById<View>(R.id.tv_login).performClick() // no WeChat app: the test answers for it
         val code = "wx-mine-" + System.nanoTime()
         EventBus.getDefault().post(ShareEvent(1, 0, code, "LoginMine"))
         waitUntil("WeChat login") { UserSessionManager.isLoggedIn() }
-        assertEquals(code, server.userByToken(UserSessionManager.getToken()).openid)
+        assertEquals(listOf(token, code), listOf(UserSessionManager.getToken(), server.userByToken(token).openid))
         assertTrue(ShadowToast.showedToast("登录成功"))
 
         mapOf(R.id.tv_login to ProfileActivity::class.java, R.id.iv_setting to SettingActivity::class.java,
