@@ -98,8 +98,8 @@ class BlindBoxTest : AppTest() {
         assertEquals(0, ShadowToast.shownToastCount())
         latestDialog().view<View>(R.id.btn_bt).performClick()
         waitUntil("new box") { openedOnServer() == 0 && unopenedShown() == 6 }
-        val strip = row()!!.findViewById<RecyclerView>(R.id.recyclerView).adapter as SkinJackpotAdapter
-        assertEquals(synchronized(server.state()) { user.boxes["1"]!!.map { it.skinId.toString() } }, strip.data.map { it.skinId })
+        val batch = synchronized(server.state()) { user.boxes["1"]!!.map { it.skinId.toString() } }
+        waitUntil("new batch in the strip") { (row()!!.findViewById<RecyclerView>(R.id.recyclerView).adapter as SkinJackpotAdapter).data.map { it.skinId } == batch }
     }
 
     @Test

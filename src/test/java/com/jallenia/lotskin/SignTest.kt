@@ -25,15 +25,15 @@ class SignTest : AppTest() {
         loginTourist()
         user = server.userByToken(UserSessionManager.getToken())
         mine = openTab(3)
-        waitUntil("user info") { mine.mDataBinding.tvGold.text.isNotEmpty() }
+        waitUntil("user info") { mine.mViewModel.userInfoLiveData.value != null }
         mine.mDataBinding.tvSign.performClick()
     }
 
     private fun signDialog() = mine.parentFragmentManager.findFragmentByTag("SignDialog") as SignDialog?
 
-    /** The sign dialog once its list has loaded. */
+    /** The sign dialog once its list has loaded (the seventh day's label leaves the layout's "第7天"). */
     private fun loadedDialog(): SignDialog {
-        waitUntil("sign list") { signDialog()?.view?.findViewById<TextView>(R.id.tv_day7)?.text?.isNotEmpty() == true }
+        waitUntil("sign list") { signDialog()?.view?.findViewById<TextView>(R.id.tv_day7)?.text?.let { it != "第7天" } == true }
         return signDialog()!!
     }
 
