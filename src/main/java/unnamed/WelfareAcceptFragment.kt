@@ -11,7 +11,7 @@ import com.jallenia.lotskin.util.setOnClickDelayListener
 import com.jallenia.skinwelfare.R
 
 @SuppressLint("SetTextI18n")
-class WelfareAcceptFragment private constructor() :
+class WelfareAcceptFragment :
     AdBaseLazyFragment<WelfareViewModel, FragmentWelfareAcceptBinding>() {
     /**
      * Collections made for the current reward. At 2 the reward can be drawn and no further video

@@ -103,6 +103,14 @@ class BlindBoxTest : AppTest() {
     }
 
     @Test
+    fun skinStripLetsGoOfEverySkinThatAScrollTakesOffScreen() {
+        openHome(0)
+        val strip = row()!!.findViewById<RecyclerView>(R.id.recyclerView)
+        strip.scrollBy(strip.getChildAt(0).width * 2 + strip.getChildAt(0).right, 0)
+        assertTrue((0 until strip.childCount).all { strip.getChildAt(it).right >= 0 })
+    }
+
+    @Test
     fun shortGoldShowsServerMessageAndKeepsShownGold() {
         openHome(100)
         latestDialog().view<CheckBox>(R.id.check_box).isChecked = true

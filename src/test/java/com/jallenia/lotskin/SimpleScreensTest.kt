@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -75,6 +76,7 @@ class SimpleScreensTest : AppTest() {
         val web = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         val page = web.findViewById<ViewGroup>(R.id.ll_adpage).getChildAt(0) as WebView
         assertEquals(url, shadowOf(page).lastLoadedUrl)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.settings.mixedContentMode)
     }
 
     @Test

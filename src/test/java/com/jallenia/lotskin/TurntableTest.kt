@@ -8,6 +8,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import unnamed.UserSessionManager
 
 class TurntableTest : AppTest() {
 
@@ -37,5 +39,20 @@ class TurntableTest : AppTest() {
                 assertEquals(listOf(0, "X1", name), listOf(me.gold, lucky.des(), dialog.findViewById<TextView>(R.id.tip_text).text.toString()))
             }
         }
+    }
+
+    @Test
+    fun aFailedDrawLeavesTheWheelReadyForTheNextOne() {
+        loginTourist()
+        val me = server.userByToken(UserSessionManager.getToken())
+        val wheel = Robolectric.buildActivity(TurntableActivity::class.java).setup().get()
+        waitUntil("awards") { wheel.mViewModel.turntableAwardList.value != null }
+        synchronized(server.state()) { me.token = "elsewhere" } // the session has ended on the server
+        wheel.findViewById<View>(R.id.rl_item8).performClick()
+        waitUntil("refusal") { ShadowToast.getTextOfLatestToast() == "登录已失效，请重新登录" }
+
+        synchronized(server.state()) { me.token = UserSessionManager.getToken() }
+        wheel.findViewById<View>(R.id.rl_item8).performClick()
+        waitUntil("prize dialog", 20_000) { ShadowDialog.getShownDialogs().isNotEmpty() }
     }
 }

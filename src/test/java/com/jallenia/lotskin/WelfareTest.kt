@@ -2,6 +2,7 @@ package com.jallenia.lotskin
 
 import android.view.View
 import android.widget.TextView
+import com.jallenia.lotskin.ui.main.MainActivity
 import com.jallenia.lotskin.util.BlindBoxSkinRegistry
 import com.jallenia.lotskin.util.ClickTimer
 import com.jallenia.skinwelfare.R
@@ -9,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
 import stubserver.State
 import unnamed.UserSessionManager
@@ -93,6 +95,19 @@ class WelfareTest : AppTest() {
         dialog.view<View>(R.id.btn_left).performClick()
         page<WelfareListFragment>()
         assertNull(held { it.benefit })
+    }
+
+    @Test
+    fun theRewardPageComesBackWhenTheScreenIsRecreated() {
+        loginTourist()
+        synchronized(server.state()) { server.userByToken(UserSessionManager.getToken()).benefit = State.Benefit().apply { id = "5"; num = 1 } }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main.get().selectTab(1)
+        welfare = main.get().supportFragmentManager.fragments.filterIsInstance<WelfareFragment>().single()
+        page<WelfareAcceptFragment>()
+        main.recreate()
+        welfare = main.get().supportFragmentManager.fragments.filterIsInstance<WelfareFragment>().single()
+        assertEquals("还差（1/2）次可领取", page<WelfareAcceptFragment>().mDataBinding.tvRemain.text)
     }
 
     @Test

@@ -384,8 +384,9 @@ object ShareManager {
                 // 先勾选复选框，稍后再继续
                 checkBox.setChecked(true, true)
                 // The checkbox is checked with its animation first, and the 700 ms delay lets that
-                // show before the callback runs and the dialog closes. A second tap inside those
-                // 700 ms schedules onAllowClick a second time.
+                // show before the callback runs and the dialog closes. The listener is dropped, so
+                // a second tap inside those 700 ms schedules nothing more.
+                agreeButton.setOnClickListener(null)
                 checkBox.postDelayed({
                     onAllowClick.invoke()
                     dialog.dismiss()

@@ -22,7 +22,7 @@ object UmengHelper {
     }
 
     fun reportException(exception: Exception, action: String) {
-        UMCrash.generateCustomLog(exception, "oaid catch exception")
+        UMCrash.generateCustomLog(exception, action)
     }
 
     fun initUmeng(app:Application) {

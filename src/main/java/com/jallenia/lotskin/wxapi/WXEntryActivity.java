@@ -77,9 +77,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 code = "";
             }
             EventBus.getDefault().post(new ShareEvent(1, resp.errCode, code, respl.state));
-        } else if (resp.getType() == 5) {//代表授权支付
-            SendAuth.Resp respl = (SendAuth.Resp) resp;
-            EventBus.getDefault().post(new ShareEvent(3, resp.errCode, respl.code, respl.state));
+        } else if (resp.getType() == 5) {//代表授权支付（支付结果不是授权响应，没有 code 和 state）
+            EventBus.getDefault().post(new ShareEvent(3, resp.errCode, "", ""));
         }
 
         // This runs for every response type, including unmatched ones, so the activity closes

@@ -51,10 +51,10 @@ class RepeatLayoutManager(private val orientation: Int) : LayoutManager() {
         recycler: Recycler,
         state: State?
     ): Int {
-        // Fill runs against the current edges, then children shift, then the recycle pass reads
-        // the shifted positions.
-        fillHorizontally(recycler, dx > 0)
+        // Children shift first, so fill runs against the shifted edges and a large delta leaves
+        // no gap, then the recycle pass reads the shifted positions.
         offsetChildrenHorizontal(-dx)
+        fillHorizontally(recycler, dx > 0)
         recycleInvisibleViews(dx > 0, recycler)
         // The full delta is always reported as consumed, so scrolling never meets an edge and the
         // list wraps without end.
@@ -66,8 +66,8 @@ class RepeatLayoutManager(private val orientation: Int) : LayoutManager() {
         recycler: Recycler,
         state: State?
     ): Int {
-        fillVertically(recycler, dy > 0)
         offsetChildrenVertical(-dy)
+        fillVertically(recycler, dy > 0)
         recycleInvisibleViews(dy > 0, recycler)
         return dy
     }
@@ -246,13 +246,12 @@ class RepeatLayoutManager(private val orientation: Int) : LayoutManager() {
             var i = 0
             while (true) {
                 // Children run in screen order, so the scan ends at the first child still on
-                // screen.
+                // screen. Removing child i shifts the next one into index i.
                 val child = getChildAt(i) ?: break
                 val available =
                     if (orientation == RecyclerView.HORIZONTAL) child.right < paddingLeft else child.bottom < paddingTop
                 if (available) {
                     removeAndRecycleView(child, recycler)
-                    i++
                 } else break
             }
         } else {

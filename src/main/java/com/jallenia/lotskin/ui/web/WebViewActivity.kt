@@ -75,10 +75,10 @@ class WebViewActivity: LightStatusBarActivity<BaseViewModel<*>, ActivityWebviewB
 
         webView.setLayerType(View.LAYER_TYPE_NONE, null)
         /**
-         * 5.0以上开启混合模式加载
+         * 5.0以上禁止安全页面加载非安全（http）内容
          */
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         // 设置WebView
         webView.webViewClient = object : WebViewClient() {
@@ -93,7 +93,8 @@ class WebViewActivity: LightStatusBarActivity<BaseViewModel<*>, ActivityWebviewB
                     }
                     handled
                 } catch (exception: Exception) {
-                    false
+                    // 没有能打开该链接的应用时，WebView 也不去加载它
+                    true
                 }
 
 
@@ -150,6 +151,12 @@ class WebViewActivity: LightStatusBarActivity<BaseViewModel<*>, ActivityWebviewB
 
     override fun initDataObserver() {
 
+    }
+
+    override fun onDestroy() {
+        mPageLayout.removeView(webView)
+        webView.destroy()
+        super.onDestroy()
     }
 
     override fun getLayoutId(): Int {

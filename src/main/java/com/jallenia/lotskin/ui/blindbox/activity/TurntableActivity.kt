@@ -32,8 +32,8 @@ import unnamed.hide
 class TurntableActivity :
     LightStatusBarActivity<TurntableActivityViewModel, ActivityTurntableBinding>() {
     /**
-     * Blocks a second ad and draw while one is in progress. It is cleared only when the spin
-     * animation ends.
+     * Blocks a second ad and draw while one is in progress. It is cleared when the spin animation
+     * ends, or when a draw result brings no spin.
      */
     private var rewarding = false
     private var currentRotation = 0
@@ -140,15 +140,17 @@ class TurntableActivity :
         
         mViewModel.drawResult.observe(this) {
             // drawResult holds a prizeId. If no loaded award matches, or the list is not loaded
-            // yet, nothing spins.
+            // yet, nothing spins and the button is free again.
             val indexOfFirst = mViewModel.turntableAwardList.value?.indexOfFirst { turntableAwardModel ->
                 it == turntableAwardModel.prizeId
             }?:-1
             if (indexOfFirst < 0){
+                rewarding = false
                 return@observe
             }
             val turntableAwardModel = mViewModel.turntableAwardList.value?.getOrNull(indexOfFirst)
             if (turntableAwardModel == null){
+                rewarding = false
                 return@observe
             }
             // Must be set before startLucky, because the spin target is computed from it. It is

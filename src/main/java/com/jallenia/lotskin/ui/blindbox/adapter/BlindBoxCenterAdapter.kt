@@ -47,8 +47,8 @@ class BlindBoxCenterAdapter : BaseQuickAdapter<DrawGame, BaseDataBindingHolder<L
         private set
 
     /**
-     * One flag shared by all rows. After a reset, only the next row bound rebuilds its jackpot
-     * list, because that bind clears the flag.
+     * One flag shared by all rows. After a reset, the next row bound rebuilds its jackpot list,
+     * because that bind clears the flag; any other row rebuilds when its list differs.
      */
     var needsJackpotInit: Boolean = true
 
@@ -95,18 +95,18 @@ class BlindBoxCenterAdapter : BaseQuickAdapter<DrawGame, BaseDataBindingHolder<L
 
         //获奖弹幕-获奖者
         val tvWinners = holder.getView<TextView>(R.id.tv_winners)
-        // The text is filled only while the view is empty. Later binds keep the first text set on
-        // this view.
-        if (tvWinners.text.isEmpty()) {
-            val sb = StringBuffer()
-            item.winnerList.forEach {
-                if (sb.isNotEmpty()){
-                    // Names are joined with 15 spaces between them. For example, ["A","B"] becomes
-                    // "A", then 15 spaces, then "B".
-                    sb.append("               ")
-                }
-                sb.append(it)
+        // The text is set only when it differs from what the view shows, so a rebind with the same
+        // winners keeps the running text as it is.
+        val sb = StringBuffer()
+        item.winnerList.forEach {
+            if (sb.isNotEmpty()){
+                // Names are joined with 15 spaces between them. For example, ["A","B"] becomes
+                // "A", then 15 spaces, then "B".
+                sb.append("               ")
             }
+            sb.append(it)
+        }
+        if (tvWinners.text.toString() != sb.toString()) {
             holder.setText(R.id.tv_winners, sb.toString())
         }
 
@@ -219,9 +219,10 @@ class BlindBoxCenterAdapter : BaseQuickAdapter<DrawGame, BaseDataBindingHolder<L
         }
 
         val recyclerView: AutoPollRecyclerView = holder.getView(R.id.recyclerView)
-        // The adapter is rebuilt when it is missing or after a reset. The flag is cleared so later
-        // binds reuse it.
-        if (recyclerView.adapter == null || needsJackpotInit) {
+        // The adapter is rebuilt when it is missing, after a reset, or when the row shows another
+        // list than this game's (a recycled row). The flag is cleared so later binds reuse it.
+        if (recyclerView.adapter == null || needsJackpotInit ||
+            (recyclerView.adapter as SkinJackpotAdapter).data != item.skinJackpotList) {
             val adapter = SkinJackpotAdapter()
             recyclerView.adapter = adapter
             recyclerView.layoutManager = RepeatLayoutManager(0)

@@ -7,6 +7,8 @@ import com.jallenia.lotskin.util.BlindBoxSkinRegistry
 import kotlinx.coroutines.launch
 import unnamed.NetRepository
 import unnamed.handleResult
+import unnamed.onFail
+import unnamed.onFailure
 import unnamed.onSuccess
 
 class TurntableActivityViewModel : BaseViewModel<NetRepository>() {
@@ -27,7 +29,10 @@ class TurntableActivityViewModel : BaseViewModel<NetRepository>() {
                 // lands on slot 0.
                 val awardIndex = it.id?.toIntOrNull() ?: 0
                 drawResult.value = awardIndex
-            }.handleResult()
+            }.onFail { _, _ ->
+                // A failed draw publishes -1, which matches no award, so the wheel frees its button.
+                drawResult.value = -1
+            }.onFailure { drawResult.value = -1 }.handleResult()
         }
     }
 
@@ -73,6 +78,7 @@ class TurntableActivityViewModel : BaseViewModel<NetRepository>() {
                         .findBySkinId(awardSkinId).jackpotDrawableRes
 
                     // Gold applies only when taskState is "0"; otherwise the amount is fixed at 1.
+                    // Gold that is not a whole number also counts as 1.
                     var awardMoney = if ("0" == taskState) {
                         item.gold ?: "1"
                     } else {
@@ -84,7 +90,7 @@ class TurntableActivityViewModel : BaseViewModel<NetRepository>() {
                         taskState = taskState,
                         awardSkinId = awardSkinId,
                         jackpotDrawable = jackpotDrawable,
-                        awardMoney = awardMoney.toInt(),
+                        awardMoney = awardMoney.toIntOrNull() ?: 1,
                         awardId = item.id?.toIntOrNull() ?: 0
                     )
                     list.add(model)
