@@ -243,10 +243,10 @@ class RepeatLayoutManager(private val orientation: Int) : LayoutManager() {
      */
     private fun recycleInvisibleViews(forward: Boolean, recycler: Recycler) {
         if (forward) {
-            var i = 0
+            val i = 0
             while (true) {
                 // Children run in screen order, so the scan ends at the first child still on
-                // screen. Removing child i shifts the next one into index i.
+                // screen. Removing child i shifts the next one into index i, so i stays 0.
                 val child = getChildAt(i) ?: break
                 val available =
                     if (orientation == RecyclerView.HORIZONTAL) child.right < paddingLeft else child.bottom < paddingTop
