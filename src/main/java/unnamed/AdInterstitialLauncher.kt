@@ -8,16 +8,16 @@ import com.jallenia.base.base.AdBaseActivity
 class AdInterstitialLauncher : Resolver {
 
     /**
-     * Only a load failure passes obj on to the next handler; success and close stop the chain
+     * Only a load failure passes state on to the next handler; success and close stop the chain
      * here.
      */
-    override fun resolve(chainHandler: ChainHandler?,activity: AdBaseActivity<*, *>, obj: ChainState) {
+    override fun resolve(chainHandler: ChainHandler?,activity: AdBaseActivity<*, *>, state: ChainState) {
         activity.adStartInterstitial(
             onLoadSuccess = {
 
             },
             onLoadFailure = {
-                chainHandler?.handle(activity,obj)
+                chainHandler?.handle(activity,state)
             },
             onAdClose = {
 

@@ -6,5 +6,5 @@ import com.jallenia.base.base.AdBaseActivity
  * Runs the next step of a chain using the shared state.
  */
 interface ChainHandler {
-    fun handle(context: AdBaseActivity<*, *>, state: ChainState)
+    fun handle(activity: AdBaseActivity<*, *>, state: ChainState)
 }

@@ -14,11 +14,11 @@ class DrawGameTask(
     private val screenY: Int,
     private val viewModel: BlindBoxFragmentViewModel
 ) : Resolver {
-    override fun resolve(chainHandler: ChainHandler?, activity: AdBaseActivity<*, *>, obj: ChainState) {
+    override fun resolve(chainHandler: ChainHandler?, activity: AdBaseActivity<*, *>, state: ChainState) {
         ShareManager.showOpenCloseDialog(
             activity,
             screenY,
-            close = { chainHandler?.handle(activity, obj) },
+            close = { chainHandler?.handle(activity, state) },
             open = { viewModel.openBlindBox(drawGame, false) }
         )
     }

@@ -9,10 +9,10 @@ import com.jallenia.lotskin.util.ShareManager
  * 不同意时由弹窗自己处理（已登录直接退出，未登录再次确认）。
  */
 class PrivacyTask : Resolver {
-    override fun resolve(chainHandler: ChainHandler?, activity: AdBaseActivity<*, *>, obj: ChainState) {
+    override fun resolve(chainHandler: ChainHandler?, activity: AdBaseActivity<*, *>, state: ChainState) {
         ShareManager.showPrivacyAgreementDialog(activity, "", true) {
             MMKVUtil.save("has_show_agreement", true)
-            chainHandler?.handle(activity, obj)
+            chainHandler?.handle(activity, state)
         }
     }
 }

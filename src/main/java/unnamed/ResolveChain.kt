@@ -2,23 +2,23 @@ package unnamed
 
 import com.jallenia.base.base.AdBaseActivity
 
-class ResolveChain(obj: ChainState) : ChainHandler {
-    private var state: ChainState? = obj
+class ResolveChain(state: ChainState) : ChainHandler {
+    private var state: ChainState? = state
 
     fun start(activity: AdBaseActivity<*, *>) {
-        handle(activity = activity, obj = this.state ?: ChainState())
+        handle(activity = activity, state = this.state ?: ChainState())
     }
 
-    override fun handle(activity: AdBaseActivity<*, *>, obj: ChainState) {
-        if (obj.index < obj.resolvers.size) {
+    override fun handle(activity: AdBaseActivity<*, *>, state: ChainState) {
+        if (state.index < state.resolvers.size) {
             // Index advances before resolve, so handle on the passed chain runs the next resolver.
             // At size it stops.
-            obj.resolvers[obj.index++].resolve(ResolveChain(obj), activity, obj)
+            state.resolvers[state.index++].resolve(ResolveChain(state), activity, state)
         }
     }
 
-    fun addResolver(resolve: Resolver) {
-        state?.resolvers?.add(resolve)
+    fun addResolver(resolver: Resolver) {
+        state?.resolvers?.add(resolver)
     }
 
 }

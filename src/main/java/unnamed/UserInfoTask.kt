@@ -12,16 +12,16 @@ class UserInfoTask(
     private val userInfo: UserInfoBean,
     private val viewModel: BlindBoxFragmentViewModel
 ) : Resolver {
-    override fun resolve(chainHandler: ChainHandler?, activity: AdBaseActivity<*, *>, obj: ChainState) {
+    override fun resolve(chainHandler: ChainHandler?, activity: AdBaseActivity<*, *>, state: ChainState) {
         if ((userInfo.is_sign?.toIntOrNull() ?: 0) != 0) {
-            chainHandler?.handle(activity, obj)
+            chainHandler?.handle(activity, state)
             return
         }
         val dialog = SignDialog()
         dialog.arguments = Bundle().apply { putInt("SignDay", userInfo.sign_day?.toIntOrNull() ?: 0) }
         dialog.setOnDismissCallback {
             viewModel.loadDailyTasks()
-            chainHandler?.handle(activity, obj)
+            chainHandler?.handle(activity, state)
         }
         dialog.show(activity.supportFragmentManager, SignDialog::class.java.simpleName)
     }
