@@ -1,11 +1,6 @@
 package unnamed
 
 /**
- * Base of the function-arity interfaces; [R] is the result type.
- */
-interface BaseFunction<out R>
-
-/**
  * A time source that reads a clock in nanoseconds.
  */
 abstract class AbstractTimeSource {
