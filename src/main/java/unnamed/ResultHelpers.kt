@@ -1,7 +1,6 @@
 package unnamed
 
 import com.jallenia.base.net.Result
-import com.jallenia.lotskin.repository.bean.ProgramListBean
 import com.jallenia.base.net.handleFailure as baseHandleFailure
 import com.jallenia.base.net.onSuccess as baseOnSuccess
 
@@ -61,8 +60,3 @@ suspend fun <T, R> Result<T>.mapResultSuspend(onSuccess: suspend (T) -> R): Resu
  * 取出结果本身（此处结果未再嵌套，原样返回）
  */
 fun <T> Result<T>.unwrapResult(): Result<T> = this
-
-/**
- * 夺宝记录：节目列表
- */
-suspend fun getProgramList(repository: NetRepository): Result<ProgramListBean> = repository.doGetProgramList()

@@ -34,7 +34,7 @@ class WelfareViewModel : BaseViewModel<NetRepository>() {
                         val userName = it.name ?: ""
                         // A missing image, or one that parses to null, looks up skin id 0 rather
                         // than skipping the entry, so every list item yields a message.
-                        val awardName = BlindBoxSkinRegistry.instance.findBySkinId(it.image?.parseIntOrNull() ?: 0).name
+                        val awardName = BlindBoxSkinRegistry.instance.findBySkinId(it.image?.toIntOrNull() ?: 0).name
                         "恭喜用户${userName}获取${awardName}"
                     }.joinToString("       ")
                     textData.value = notication

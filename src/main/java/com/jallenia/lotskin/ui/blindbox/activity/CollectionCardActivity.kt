@@ -32,7 +32,6 @@ import unnamed.BlindBoxResetEvent
 import unnamed.CountdownHelper
 import unnamed.DensityUtil
 import unnamed.LightStatusBarActivity
-import unnamed.NumberParser
 import unnamed.ResourceUtil
 import unnamed.ShareEvent
 
@@ -178,7 +177,7 @@ class CollectionCardActivity : LightStatusBarActivity<CollectionCardViewModel, A
             // Falls back to skin 1 when there is no result yet or skinId does not parse.
             val currentSkinId =
                 mViewModel.collectionCardResult.value?.skinId?.let {
-                    NumberParser.parse(it)
+                    it.toIntOrNull()
                 } ?: 1
             // Stored so onDestroy can dismiss it if the activity goes away while it is open.
             dialog = ShareManager.showTwoButtonDialog(
@@ -201,7 +200,7 @@ class CollectionCardActivity : LightStatusBarActivity<CollectionCardViewModel, A
         mDataBinding.tvChargeProcess.text = cardResult.chargeProcess
 
         Glide.with(mDataBinding.ivJackpot)
-            .load(BlindBoxSkinRegistry.findBySkinId(NumberParser.parse(cardResult.skinId) ?: 1).jackpotDrawableRes)
+            .load(BlindBoxSkinRegistry.findBySkinId(cardResult.skinId.toIntOrNull() ?: 1).jackpotDrawableRes)
             .centerCrop()
             .into(mDataBinding.ivJackpot)
 
@@ -251,7 +250,7 @@ class CollectionCardActivity : LightStatusBarActivity<CollectionCardViewModel, A
                 Utils.getApp().packageName
             )
             val message =
-                "获得${BlindBoxSkinRegistry.findBySkinId(NumberParser.parse(drawCardResult.skinId) ?: 1).name} ${cardFragmentInfo.cate2}号碎片"
+                "获得${BlindBoxSkinRegistry.findBySkinId(drawCardResult.skinId.toIntOrNull() ?: 1).name} ${cardFragmentInfo.cate2}号碎片"
             ShareManager.showRewardDialogWithDefaults(
                 this,
                 "恭喜获得",

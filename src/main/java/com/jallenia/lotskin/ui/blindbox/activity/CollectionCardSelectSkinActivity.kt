@@ -11,7 +11,6 @@ import com.jallenia.lotskin.ui.blindbox.viewmodel.CollectionCardSelectSkinViewMo
 import com.jallenia.lotskin.util.BlindBoxSkinRegistry
 import org.greenrobot.eventbus.EventBus
 import unnamed.ActivityCollectionCardSelectSkinBinding
-import unnamed.BenefitListUtils
 import unnamed.BlindBoxResetEvent
 import unnamed.LightStatusBarActivity
 
@@ -35,7 +34,7 @@ class CollectionCardSelectSkinActivity : LightStatusBarActivity<CollectionCardSe
             val skinList = card.skinList
             // Takes up to 11 skins, but only nine image views exist, so the loop below skips every
             // index past the last view.
-            val skinAllList = BenefitListUtils.take(skinList, 11)
+            val skinAllList = skinList.take(11)
             skinAllList.forEachIndexed { index, collectionCardSkinModel ->
                 if (index > skinImageViews.size - 1) return@forEachIndexed
                 Glide.with(requireContext()).load(BlindBoxSkinRegistry.instance.findBySkinId(collectionCardSkinModel.iconId).jackpotDrawableRes).centerCrop().into(skinImageViews[index])

@@ -12,7 +12,6 @@ import com.jallenia.lotskin.util.BlindBoxSkinRegistry
 import com.jallenia.lotskin.util.setOnClickDelayListener
 import com.jallenia.skinwelfare.R
 import unnamed.LayoutBlindBoxCenterBinding
-import unnamed.parseIntOrNull
 
 class BlindBoxCenterAdapter : BaseQuickAdapter<DrawGame, BaseDataBindingHolder<LayoutBlindBoxCenterBinding>>(
     R.layout.layout_blind_box_center
@@ -161,7 +160,7 @@ class BlindBoxCenterAdapter : BaseQuickAdapter<DrawGame, BaseDataBindingHolder<L
                         holder.setImageResource(
                             R.id.iv_skin1,
                             BlindBoxSkinRegistry.findBySkinId(
-                                model.skinId.parseIntOrNull() ?: 1
+                                model.skinId.toIntOrNull() ?: 1
                             )
                                 .blindBoxDrawableRes
                         )
@@ -171,7 +170,7 @@ class BlindBoxCenterAdapter : BaseQuickAdapter<DrawGame, BaseDataBindingHolder<L
                         holder.setImageResource(
                             R.id.iv_skin2,
                             BlindBoxSkinRegistry.findBySkinId(
-                                model.skinId.parseIntOrNull() ?: 1
+                                model.skinId.toIntOrNull() ?: 1
                             )
                                 .blindBoxDrawableRes
                         )
@@ -180,7 +179,7 @@ class BlindBoxCenterAdapter : BaseQuickAdapter<DrawGame, BaseDataBindingHolder<L
                         holder.setImageResource(
                             R.id.iv_skin3,
                             BlindBoxSkinRegistry.findBySkinId(
-                                model.skinId.parseIntOrNull() ?: 1
+                                model.skinId.toIntOrNull() ?: 1
                             )
                                 .blindBoxDrawableRes
                         )
@@ -190,7 +189,7 @@ class BlindBoxCenterAdapter : BaseQuickAdapter<DrawGame, BaseDataBindingHolder<L
                         holder.setImageResource(
                             R.id.iv_skin4,
                             BlindBoxSkinRegistry.findBySkinId(
-                                model.skinId.parseIntOrNull() ?: 1
+                                model.skinId.toIntOrNull() ?: 1
                             )
                                 .blindBoxDrawableRes
                         )
@@ -200,7 +199,7 @@ class BlindBoxCenterAdapter : BaseQuickAdapter<DrawGame, BaseDataBindingHolder<L
                         holder.setImageResource(
                             R.id.iv_skin5,
                             BlindBoxSkinRegistry.findBySkinId(
-                                model.skinId.parseIntOrNull() ?: 1
+                                model.skinId.toIntOrNull() ?: 1
                             )
                                 .blindBoxDrawableRes
                         )
@@ -209,7 +208,7 @@ class BlindBoxCenterAdapter : BaseQuickAdapter<DrawGame, BaseDataBindingHolder<L
                         holder.setImageResource(
                             R.id.iv_skin6,
                             BlindBoxSkinRegistry.findBySkinId(
-                                model.skinId.parseIntOrNull() ?: 1
+                                model.skinId.toIntOrNull() ?: 1
                             )
                                 .blindBoxDrawableRes
                         )

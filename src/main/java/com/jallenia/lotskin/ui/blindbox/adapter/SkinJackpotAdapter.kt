@@ -8,7 +8,6 @@ import com.jallenia.lotskin.ui.blindbox.viewmodel.SkinJackpot
 import com.jallenia.lotskin.util.BlindBoxSkinRegistry
 import com.jallenia.skinwelfare.R
 import unnamed.ItemSkinJackpotLayoutBinding
-import unnamed.parseIntOrNull
 
 class SkinJackpotAdapter :
     BaseQuickAdapter<SkinJackpot, BaseDataBindingHolder<ItemSkinJackpotLayoutBinding>>(R.layout.item_skin_jackpot_layout) {
@@ -22,7 +21,7 @@ class SkinJackpotAdapter :
             val iv = holder.getView<ImageView>(R.id.iv_skin)
             Glide.with(iv)
                 .load(
-                    BlindBoxSkinRegistry.findBySkinId(item.skinId.parseIntOrNull() ?: 1)
+                    BlindBoxSkinRegistry.findBySkinId(item.skinId.toIntOrNull() ?: 1)
                         .jackpotDrawableRes
                 )
                 .centerCrop()

@@ -14,7 +14,6 @@ import java.util.Calendar
 import unnamed.NetRepository
 import unnamed.checkResult
 import unnamed.onSuccessSuspend
-import unnamed.parseIntOrNull
 
 class TreasureHuntRecordViewModel : BaseViewModel<NetRepository>() {
 
@@ -28,9 +27,9 @@ class TreasureHuntRecordViewModel : BaseViewModel<NetRepository>() {
                     val list = mutableListOf<TreasureHuntRecordModel>()
                     it.list?.forEach { bean ->
                         val skinVariant = BlindBoxSkinRegistry.findBySkinId(
-                            bean.skin?.image?.parseIntOrNull() ?: 1
+                            bean.skin?.image?.toIntOrNull() ?: 1
                         )
-                        // The skin id is 1 when the image is null or parseIntOrNull gives null.
+                        // The skin id is 1 when the image is null or toIntOrNull gives null.
                         val icon = skinVariant.jackpotDrawableRes
                         val name = skinVariant.name
                         // For example, a skin named A with num 3 gives "奖品：A*3", and with num null
