@@ -46,7 +46,7 @@ class BlindBoxFragment :
         mViewModel.drawGamesResult.observe(this, ::onDrawListChanged)
         mViewModel.drawGames.observe(this, ::onDrawGamesLoaded)
         mViewModel.goldLive.observe(this, ::setTitleText)
-        mViewModel.taskGoldLive.observe(this, ::showToast)
+        mViewModel.taskGoldLive.observe(this, ::showGoldDialog)
         mViewModel.tipVisible.observe(this, ::onRedrawTipChanged)
     }
 
@@ -147,10 +147,10 @@ class BlindBoxFragment :
         }.start(requireActivity() as AdBaseActivity<*, *>)
     }
 
-    private fun showToast(massage: String) {
+    private fun showGoldDialog(gold: String) {
         ShareManager.showGoldDialog(
             requireActivity() as AdBaseActivity<*, *>,
-            massage
+            gold
         )
     }
 

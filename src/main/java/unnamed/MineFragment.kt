@@ -173,7 +173,7 @@ class MineFragment :AdBaseLazyFragment<MineViewModel, FragmentMineBinding>() {
     override fun initDataObserver() {
         mViewModel.apply {
             goldLiveData.observe(this@MineFragment) {
-                shareContent(it)
+                showGoldDialog(it)
             }
             userInfoLiveData.observe(this@MineFragment) {
                 updateUserInfo(it)
@@ -218,7 +218,7 @@ class MineFragment :AdBaseLazyFragment<MineViewModel, FragmentMineBinding>() {
     /**
      * 展示金币弹窗
      */
-    private fun shareContent(giftGoldStr :String) {
+    private fun showGoldDialog(giftGoldStr :String) {
         // This requires the host activity to be an AdBaseActivity. Any other host throws
         // ClassCastException.
         ShareManager.showGoldDialog(requireActivity() as AdBaseActivity<*, *>, giftGoldStr)
@@ -250,9 +250,9 @@ class MineFragment :AdBaseLazyFragment<MineViewModel, FragmentMineBinding>() {
 
             // A null or non-numeric is_sign counts as 0, which means not signed today. The click
             // listener is rebound on each update, so it always sees the latest userInfo.
-            val sign_day =  userInfo.is_sign?.toIntOrNull()?:0
+            val isSign =  userInfo.is_sign?.toIntOrNull()?:0
             mDataBinding.tvSign.setOnClickListener {//立即签到
-                if (sign_day ==0 ) { // 今日未签到
+                if (isSign ==0 ) { // 今日未签到
                     val fragment = SignDialog()
                     val bundle = Bundle()
                     bundle.putInt("SignDay", userInfo.sign_day?.toIntOrNull() ?: 0)

@@ -355,7 +355,7 @@ class NetRepository : BaseRepository {
     /**
      *好友分享
      */
-    suspend fun dotTaskFriendShare(
+    suspend fun doTaskFriendShare(
         map: HashMap<String, Any> = HashMap()
     ): Result<DoTaskResult> {
         return executeResponse{ RetrofitClient.skinApiService.taskFriendShare(HashMap(map)) }

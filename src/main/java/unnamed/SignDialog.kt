@@ -76,8 +76,8 @@ class SignDialog : DialogFragment() {
             NetRepository().doGetSignList().mapResultSuspend { signListBean ->
                 signListBean.list?.take(7)?.forEachIndexed { index, bean ->
                     val type = bean.type?.toIntOrNull() ?: 2
-                    val image = bean.image?.toIntOrNull() ?: 1
-                    val skinEntity = BlindBoxSkinRegistry.findBySkinId(image)
+                    val skinId = bean.image?.toIntOrNull() ?: 1
+                    val skinEntity = BlindBoxSkinRegistry.findBySkinId(skinId)
                     // Only seven fixed slots exist, so the list is cut to seven. The seventh slot
                     // uses its own views and never gets a checked background.
                     when (index) {
@@ -266,8 +266,8 @@ class SignDialog : DialogFragment() {
                 // signed. For example, signDay 2 rewards the third entry. If the list is shorter,
                 // no reward dialog appears, but the dialog is still dismissed.
                 signListBean.list?.getOrNull(signDay)?.also {
-                    val image = it.image?.toIntOrNull() ?: 1
-                    val skinEntity = BlindBoxSkinRegistry.findBySkinId(image)
+                    val skinId = it.image?.toIntOrNull() ?: 1
+                    val skinEntity = BlindBoxSkinRegistry.findBySkinId(skinId)
                     // Type is compared here as a string. Any value other than "1" or "2" shows no
                     // reward dialog but still dismisses.
                     if ("1" == it.type) {

@@ -29,7 +29,7 @@ class WelfareViewModel : BaseViewModel<NetRepository>() {
         viewModelScope.launch {
             repository.doAwardInfo()
                 .onSuccess { awardInfoList ->
-                    val notication = awardInfoList.list.orEmpty().map {
+                    val notification = awardInfoList.list.orEmpty().map {
                         // A missing name gives a message with no user name.
                         val userName = it.name ?: ""
                         // A missing image, or one that parses to null, looks up skin id 0 rather
@@ -37,7 +37,7 @@ class WelfareViewModel : BaseViewModel<NetRepository>() {
                         val awardName = BlindBoxSkinRegistry.instance.findBySkinId(it.image?.toIntOrNull() ?: 0).name
                         "恭喜用户${userName}获取${awardName}"
                     }.joinToString("       ")
-                    textData.value = notication
+                    textData.value = notification
                 }
                 .handleFailure()
         }

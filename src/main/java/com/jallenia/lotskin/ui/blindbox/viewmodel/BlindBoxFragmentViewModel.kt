@@ -387,7 +387,7 @@ class BlindBoxFragmentViewModel : BaseViewModel<NetRepository>() {
     fun doTaskFriendShare() {
         viewModelScope.launch {
             repository
-                .dotTaskFriendShare()
+                .doTaskFriendShare()
                 .onSuccess {
                     loadDailyTasks()
                     taskGoldLive.value = it.gold ?: "0"

@@ -54,7 +54,7 @@ class MineViewModel : BaseViewModel<NetRepository>() {
      */
     fun doTaskFriendShare() {
         viewModelScope.launch {
-            repository.dotTaskFriendShare().onSuccess({
+            repository.doTaskFriendShare().onSuccess({
                 // getDailyTasks starts its own coroutine and returns at once, so goldLiveData is
                 // set before the refreshed task list arrives.
                 getDailyTasks()
