@@ -126,7 +126,7 @@ class BlindBoxFragment :
         // the interstitial and privacy resolvers are always both added.
         ResolveChain(ChainState()).apply {
             if (!LoginManager.isLogin()) {
-                val hasShowAgreement = MMKVUtil.get("has_show_agreement", false) as Boolean
+                val hasShowAgreement = MMKVUtil.get("has_show_agreement", false)
                 addResolver(AdInterstitialLauncher())
                 if (!hasShowAgreement) {
                     addResolver(PrivacyTask())
@@ -201,7 +201,7 @@ class BlindBoxFragment :
      * A stored skin URL goes straight to the card page, before the cached card is checked.
      */
     private fun onSkinCollectionClick(view: View) {
-        val selectSkinUrl = MMKVUtil.get("select_skin_url", "") as String
+        val selectSkinUrl = MMKVUtil.get("select_skin_url", "")
         if (selectSkinUrl.isNotEmpty()) {
             startActivity(
                 Intent(

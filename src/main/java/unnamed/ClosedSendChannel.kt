@@ -12,16 +12,14 @@ class ClosedSendChannel<in E>(
     override val offerResult get() = this
     override val pollResult get() = this
     override fun tryResumeSend(otherOp: LinkedListNode.PrepareOp?): Symbol {
-        val token = OFFER_SUCCESS
         // Succeeds only when otherOp is null. A non-null op throws NullPointerException.
         if (otherOp != null) throw NullPointerException()
-        return token
+        return OFFER_SUCCESS
     }
     override fun completeResumeSend() {}
     override fun tryResumeClosedReceive(value: E, otherOp: LinkedListNode.PrepareOp?): Symbol {
-        val token = OFFER_SUCCESS
         if (otherOp != null) throw NullPointerException()
-        return token
+        return OFFER_SUCCESS
     }
     override fun completeResumeReceive(value: E) {}
     /**

@@ -38,8 +38,7 @@ class NetRepository : BaseRepository {
     suspend fun getGame(
         map: HashMap<String, Any> = HashMap()
     ): Result<GameListBean> {
-        val response = executeResponse{ RetrofitClient.skinApiService.getSkinCate(HashMap(map)) }
-        return  response
+        return executeResponse{ RetrofitClient.skinApiService.getSkinCate(HashMap(map)) }
     }
 
     /**

@@ -86,7 +86,7 @@ object UserSessionManager {
     fun getDeviceId(): String {
         // The id is generated once and persisted, so later calls return the same value until
         // storage is cleared.
-        var deviceId = MMKVUtil.get<String>("DEVICES_ID_UUID","").toString()
+        var deviceId = MMKVUtil.get<String>("DEVICES_ID_UUID","")
         if (deviceId.isEmpty()){
             deviceId = UUID.randomUUID().toString()
             MMKVUtil.save("DEVICES_ID_UUID",deviceId)

@@ -291,8 +291,7 @@ object ShareManager {
 
             // If businessId is empty, the greeting keeps the text from the layout.
             if (businessId.isNotEmpty()) {
-                val contentTextId = "亲爱的用户($businessId)："
-                greetingText.text = contentTextId
+                greetingText.text = "亲爱的用户($businessId)："
             }
             introText.text =
                 "我们依据最新的法律,向您说明示例应用APP的隐私政策,特向您推送本提示。请您阅读并充分理解相关条款。"
@@ -650,8 +649,7 @@ object ShareManager {
         val binding = PrivacyDialogBinding.inflate(activity.layoutInflater).apply {
 
             if (businessId.isNotEmpty()) {
-                val contentTextId = "亲爱的用户($businessId)："
-                greetingText.text = contentTextId
+                greetingText.text = "亲爱的用户($businessId)："
             }
 
             introText.text =

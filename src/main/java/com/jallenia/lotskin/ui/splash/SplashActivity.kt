@@ -2,7 +2,6 @@ package com.jallenia.lotskin.ui.splash
 
 import android.app.Dialog
 import android.content.Intent
-import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import com.jallenia.base.config.ProjectConfig
@@ -108,7 +107,7 @@ class SplashActivity : LightStatusBarActivity<SplashViewModel, ActivitySplashBin
     private fun setupSplash() {
         mDataBinding.loadingLayout.loadingText.text = "正在加载中..."
         showProgressLoading()
-        splashAdContainer = findViewById<View>(R.id.splashAdContainer) as FrameLayout
+        splashAdContainer = findViewById<FrameLayout>(R.id.splashAdContainer)
 
         // 判断网络是否链接成功
         var isConnected = NetworkUtil.isNetworkConnected(this)

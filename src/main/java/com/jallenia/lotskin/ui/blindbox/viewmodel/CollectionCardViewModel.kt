@@ -33,7 +33,6 @@ class CollectionCardViewModel : BaseViewModel<NetRepository>() {
 
     fun fetchCollectionCard() {
         viewModelScope.launch {
-            val repository = this@CollectionCardViewModel.repository
             repository.getCollectionCardActivity().mapResultSuspend {
                 val cardFragmentList = mutableListOf<CardFragmentInfo>()
                 it.mix?.cards?.forEach { infoBean ->
@@ -78,7 +77,6 @@ class CollectionCardViewModel : BaseViewModel<NetRepository>() {
 
     fun fetchDailyTasks() {
         viewModelScope.launch {
-            val repository = this@CollectionCardViewModel.repository
             repository.doUserInfo().mapResultSuspend(
                 onSuccess = { userInfo ->
                     val todayLookSuccessNum = userInfo.card_look_video?.toIntOrNull() ?: 0
@@ -116,7 +114,6 @@ class CollectionCardViewModel : BaseViewModel<NetRepository>() {
 
     fun closeCardActivity() {
         viewModelScope.launch {
-            val repository = this@CollectionCardViewModel.repository
             repository.closeCardActivity().mapResultSuspend(
                 onSuccess = {
                     closed.value = true
@@ -127,7 +124,6 @@ class CollectionCardViewModel : BaseViewModel<NetRepository>() {
 
     fun extractCard() {
         viewModelScope.launch {
-            val repository = this@CollectionCardViewModel.repository
             repository.drawCard().mapResultSuspend(
                 onSuccess = { openCard ->
                     val result = collectionCardResult.value
@@ -138,8 +134,7 @@ class CollectionCardViewModel : BaseViewModel<NetRepository>() {
                             // draw result.
                             if (openCard.id == card.id.toString()) {
                                 card.count++
-                                val drawCardResult = DrawCardResult(it.skinId, card)
-                                this@CollectionCardViewModel.drawCardResult.value = drawCardResult
+                                drawCardResult.value = DrawCardResult(it.skinId, card)
                             }
                         }
                     }
@@ -151,7 +146,6 @@ class CollectionCardViewModel : BaseViewModel<NetRepository>() {
 
     fun fetchAwardInfo() {
         viewModelScope.launch {
-            val repository = this@CollectionCardViewModel.repository
             repository.doAwardInfo().mapResultSuspend(
                 onSuccess = { it ->
                     val awardInfo: MutableList<String> = ArrayList<String>()
@@ -170,7 +164,6 @@ class CollectionCardViewModel : BaseViewModel<NetRepository>() {
 
     fun charge() {
         viewModelScope.launch {
-            val repository = this@CollectionCardViewModel.repository
             repository.drawCardEnergy().mapResultSuspend(
                 onSuccess = {
                     val energy: BigDecimal =
@@ -193,20 +186,19 @@ class CollectionCardViewModel : BaseViewModel<NetRepository>() {
         viewModelScope.launch {
             // Task "3" (share) maps to request type 2, and every other task maps to type 1.
             val type: Int = if ("3" == task.id) 2 else 1
-            val repository = this@CollectionCardViewModel.repository
             repository.drawCardTask(type).mapResultSuspend(
                 onSuccess = { openCard ->
                     val result = dailyTasks.value
-                    var dailyTasks1: DailyTasks?
+                    var dailyTask: DailyTasks?
                     if (result != null) {
-                        val mutableListIterator = result.iterator()
-                        while (mutableListIterator.hasNext()) {
-                            dailyTasks1 = mutableListIterator.next() as DailyTasks
-                            if (task.id == dailyTasks1.id) {
+                        val iterator = result.iterator()
+                        while (iterator.hasNext()) {
+                            dailyTask = iterator.next()
+                            if (task.id == dailyTask.id) {
                                 // The task object is mutated in place, and the list is re-posted
                                 // below to notify observers.
-                                dailyTasks1.count++
-                                dailyTasks1.complete = true
+                                dailyTask.count++
+                                dailyTask.complete = true
                             }
                         }
                     }
@@ -218,8 +210,7 @@ class CollectionCardViewModel : BaseViewModel<NetRepository>() {
                             // the matching fragment.
                             if (openCard.id == card.id.toString()) {
                                 card.count++
-                                val drawCardResult = DrawCardResult(it.skinId, card)
-                                this@CollectionCardViewModel.drawCardResult.value = drawCardResult
+                                drawCardResult.value = DrawCardResult(it.skinId, card)
                             }
                         }
                     }

@@ -144,7 +144,7 @@ class TreasureHuntViewModel : BaseViewModel<NetRepository>() {
                         )
                     }
                     
-                    val peopleMsg = "参与人数：${program?.joinCount ?: "-"}"
+                    val peopleMsg = "参与人数：${program.joinCount ?: "-"}"
                     
                     // 更新数据
                     _treasureHuntData.value = TreasureHuntModel(
