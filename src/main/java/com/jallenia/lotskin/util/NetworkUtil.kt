@@ -9,14 +9,14 @@ import androidx.annotation.RequiresPermission
 
 object NetworkUtil {
     @RequiresPermission(Manifest.permission.ACCESS_NETWORK_STATE)
-    private fun getActiveNetworkInfo2(context: Context): NetworkInfo? {
+    private fun getActiveNetworkInfo(context: Context): NetworkInfo? {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return cm.activeNetworkInfo
     }
 
     @RequiresPermission(Manifest.permission.ACCESS_NETWORK_STATE)
     fun isNetworkConnected(context: Context): Boolean {
-        val networkInfo = getActiveNetworkInfo2(context)
+        val networkInfo = getActiveNetworkInfo(context)
         return networkInfo != null && networkInfo.isConnected
     }
 }

@@ -31,7 +31,7 @@ class ShareHelper(val context: Context) {
         return outputStream.toByteArray()
     }
 
-    fun shareImage(bitmap: Bitmap?, type: String, shareToTimeline: Boolean) {
+    fun shareImage(bitmap: Bitmap?, tag: String, shareToTimeline: Boolean) {
         if (bitmap == null || bitmap.isRecycled) return
         val imageObject = WXImageObject(bitmap)
         val message = WXMediaMessage()
@@ -39,7 +39,7 @@ class ShareHelper(val context: Context) {
         val thumb = Bitmap.createScaledBitmap(bitmap, 150, 150, true)
         message.thumbData = bitmapToPngBytes(thumb)
         val req = SendMessageToWX.Req()
-        req.transaction = type
+        req.transaction = tag
         req.message = message
         req.scene = if (shareToTimeline) SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession
         api.sendReq(req)

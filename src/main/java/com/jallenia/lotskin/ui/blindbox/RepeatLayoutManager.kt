@@ -248,9 +248,9 @@ class RepeatLayoutManager(private val orientation: Int) : LayoutManager() {
                 // Children run in screen order, so the scan ends at the first child still on
                 // screen. Removing child i shifts the next one into index i, so i stays 0.
                 val child = getChildAt(i) ?: break
-                val available =
+                val invisible =
                     if (orientation == RecyclerView.HORIZONTAL) child.right < paddingLeft else child.bottom < paddingTop
-                if (available) {
+                if (invisible) {
                     removeAndRecycleView(child, recycler)
                 } else break
             }
@@ -258,9 +258,9 @@ class RepeatLayoutManager(private val orientation: Int) : LayoutManager() {
             var i = childCount - 1
             while (true) {
                 val child = getChildAt(i) ?: break
-                val available =
+                val invisible =
                     if (orientation == RecyclerView.HORIZONTAL) child.left > (width - paddingRight) else child.top > (height - paddingBottom)
-                if (available) {
+                if (invisible) {
                     removeAndRecycleView(child, recycler)
                     i--
                 } else break

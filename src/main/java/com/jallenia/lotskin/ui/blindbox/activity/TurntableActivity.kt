@@ -116,24 +116,24 @@ class TurntableActivity :
         }
 
         mViewModel.turntableAwardList.observe(this) {
-            it.forEach { it1 ->
-                if (it1.id < 8) {
-                    val goldView = luckViews[it1.id].findViewById<ImageView>(R.id.iv_gold)
-                    val flGold = luckViews[it1.id].findViewById<FrameLayout>(R.id.fl_gold)
-                    val skinView = luckViews[it1.id].findViewById<ImageView>(R.id.iv_skin)
-                    val des = luckViews[it1.id].findViewById<TextView>(R.id.tv_des_item0)
+            it.forEach { award ->
+                if (award.id < 8) {
+                    val goldView = luckViews[award.id].findViewById<ImageView>(R.id.iv_gold)
+                    val flGold = luckViews[award.id].findViewById<FrameLayout>(R.id.fl_gold)
+                    val skinView = luckViews[award.id].findViewById<ImageView>(R.id.iv_skin)
+                    val des = luckViews[award.id].findViewById<TextView>(R.id.tv_des_item0)
                     // Type "1" shows the skin image and hides the gold frame. Any other type shows
                     // the gold icon and hides the skin.
-                    if (it1.type == "1") {
+                    if (award.type == "1") {
                         flGold.hide()
-                        Glide.with(this).load(it1.skinUrl).centerCrop()
+                        Glide.with(this).load(award.jackpotDrawableRes).centerCrop()
                             .into(skinView)
                     } else {
                         skinView.hide()
                         Glide.with(this).load(R.drawable.turntable_award_gold_icon)
                             .into(goldView)
                     }
-                    des.text = "X${it1.count}"
+                    des.text = "X${award.count}"
                 }
             }
         }

@@ -124,10 +124,10 @@ class BlindBoxFragmentViewModel : BaseViewModel<NetRepository>() {
                 result.onSuccess { serviceSkinModelList ->
                     serviceSkinModelList.list?.forEach {
                         // Missing fields fall back to "0" for id and num, and "1" for the image.
-                        val skinId = it.id ?: "0"
+                        val boxId = it.id ?: "0"
                         val num = it.num ?: "0"
-                        val imageUrl = it.image ?: "1"
-                        val skinItem = DrawSkin(skinId, num, imageUrl, null)
+                        val skinId = it.image ?: "1"
+                        val skinItem = DrawSkin(boxId, num, skinId, null)
                         val jackpotItem = SkinJackpot(it.image ?: "1", null)
                         skins.add(skinItem)
                         jackpotItemList.add(jackpotItem)
@@ -163,8 +163,7 @@ class BlindBoxFragmentViewModel : BaseViewModel<NetRepository>() {
                 repository
                     .doAwardInfo(drawGame.gameId).onSuccess {
                         val itemWinnerList = ArrayList<String>()
-                        it.list?.forEach {
-                            val userItem = it
+                        it.list?.forEach { userItem ->
                             val name = userItem.name ?: ""
                             // The image field is parsed as an Int for the registry lookup. A
                             // missing or non-numeric value uses 0.
@@ -192,17 +191,17 @@ class BlindBoxFragmentViewModel : BaseViewModel<NetRepository>() {
                     val skins = ArrayList<DrawSkin>()
                     val jackpotItemList = ArrayList<SkinJackpot>()
                     it.list?.forEach {
-                        val skinId = it.id ?: "0"
+                        val boxId = it.id ?: "0"
                         val num = it.num ?: "0"
-                        val imageUrl = it.image ?: "1"
-                        val skinItem = DrawSkin(skinId, num, imageUrl, null)
+                        val skinId = it.image ?: "1"
+                        val skinItem = DrawSkin(boxId, num, skinId, null)
                         val jackpotItem = SkinJackpot(it.image ?: "1", null)
                         skins.add(skinItem)
                         jackpotItemList.add(jackpotItem)
                     }
-                    val drawGame = DrawGame(
-                        drawGame.gameId.toString(),
-                        drawGame.gameTitle.toString(),
+                    val rebuiltGame = DrawGame(
+                        drawGame.gameId,
+                        drawGame.gameTitle,
                         skins,
                         jackpotItemList,
                         ArrayList()
@@ -214,8 +213,8 @@ class BlindBoxFragmentViewModel : BaseViewModel<NetRepository>() {
                         for (index in drawGames.indices) {
                             // Every entry with a matching gameId is replaced. The rebuilt entry
                             // starts with an empty winner list.
-                            if (drawGame.gameId == drawGames[index].gameId) {
-                                drawGames[index] = drawGame
+                            if (rebuiltGame.gameId == drawGames[index].gameId) {
+                                drawGames[index] = rebuiltGame
                             }
                         }
                     }
@@ -237,10 +236,10 @@ class BlindBoxFragmentViewModel : BaseViewModel<NetRepository>() {
             repository.openBlindBox(drawGame.gameId, isUnlimitedOpen)
                 .onSuccess { openBoxResult ->
                     // 更新 UI 卡牌数量
-                    var drawGameState: DrawGame? = null
+                    var emptiedGame: DrawGame? = null
                     drawGames.value?.forEach { item ->
                         if (drawGame.gameId == item.gameId) {
-                            var isEnoughLove = false
+                            var hasUnopenedBox = false
                             item.drawSkinList.forEach { skin ->
                                 if (skin.id == openBoxResult.id) {
                                     skin.num = "1"
@@ -254,11 +253,11 @@ class BlindBoxFragmentViewModel : BaseViewModel<NetRepository>() {
                             // the 6-second delay below, so taps during that wait are ignored.
                             item.drawSkinList.forEach { skin ->
                                 if (skin.num == "0") {
-                                    isEnoughLove = true
+                                    hasUnopenedBox = true
                                 }
                             }
-                            if (isEnoughLove.not()) {
-                                drawGameState = item
+                            if (hasUnopenedBox.not()) {
+                                emptiedGame = item
                             }
                         }
                     }
@@ -273,7 +272,7 @@ class BlindBoxFragmentViewModel : BaseViewModel<NetRepository>() {
                         deductGold(150)
                     }
 
-                    drawGameState?.let {
+                    emptiedGame?.let {
                         // The completed box is reported after 6 seconds, and loading is cleared
                         // only afterwards.
                         delay(6000)

@@ -46,7 +46,7 @@ class CollectionCardViewModel : BaseViewModel<NetRepository>() {
                 // expire is in seconds, so "000" is appended to get milliseconds (60 becomes
                 // "60000"). If expire is null the string is "null000", parsing fails, and the
                 // current time is used.
-                val createTime = "${it.expire}000".toLongOrNull()?.let { Date(it) } ?: Date()
+                val expireDate = "${it.expire}000".toLongOrNull()?.let { Date(it) } ?: Date()
                 // card_energy is in hundredths of a percent, so 2550 gives 25.5 and is shown as
                 // "25.5%". Dividing by 100 always terminates, so the unscaled divide cannot throw.
                 // A missing or non-numeric value gives "0%".
@@ -60,7 +60,7 @@ class CollectionCardViewModel : BaseViewModel<NetRepository>() {
                     "",
                     cardFragmentList,
                     "$number%",
-                    createTime.toFormatString(),
+                    expireDate.toFormatString(),
                 )
 
                 collectionCardResult.value = result

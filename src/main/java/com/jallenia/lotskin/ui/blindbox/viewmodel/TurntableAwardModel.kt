@@ -24,7 +24,7 @@ class TurntableAwardModel(
     val skinId: Int = awardSkinId
 
     @DrawableRes
-    val skinUrl: Int = jackpotDrawable
+    val jackpotDrawableRes: Int = jackpotDrawable
     val count: Int = awardMoney
     val prizeId: Int = awardId
 }
