@@ -65,19 +65,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
         LogUtil.INSTANCE.d("微信", "onResp:" + resp.getType());
         // The first ShareEvent argument tells subscribers the source: 1 is login, 2 is share and 3
-        // is type 5.
+        // is a pay response.
         if (resp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             EventBus.getDefault().post(new ShareEvent(2, resp.errCode, "", resp.transaction));
         } else if (resp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {//代表授权登录，判断返回的错误码
-            SendAuth.Resp respl = (SendAuth.Resp) resp;
-            String code = respl.code;
+            SendAuth.Resp authResp = (SendAuth.Resp) resp;
+            String code = authResp.code;
             // A missing auth code is sent as an empty string, so subscribers of the login event
             // never get null.
             if (code == null) {
                 code = "";
             }
-            EventBus.getDefault().post(new ShareEvent(1, resp.errCode, code, respl.state));
-        } else if (resp.getType() == 5) {//代表授权支付（支付结果不是授权响应，没有 code 和 state）
+            EventBus.getDefault().post(new ShareEvent(1, resp.errCode, code, authResp.state));
+        } else if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {//代表授权支付（支付结果不是授权响应，没有 code 和 state）
             EventBus.getDefault().post(new ShareEvent(3, resp.errCode, "", ""));
         }
 

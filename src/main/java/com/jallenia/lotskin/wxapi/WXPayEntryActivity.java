@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -53,13 +54,13 @@ public class WXPayEntryActivity extends Activity
 	 */
 	@Override
 	public void onResp(BaseResp resp) {
-		// Only type 5 responses post an event or finish the activity.
-		if(resp.getType()==5) {
-			if(resp.errCode==0){
+		// Only pay responses post an event or finish the activity.
+		if(resp.getType()==ConstantsAPI.COMMAND_PAY_BY_WX) {
+			if(resp.errCode==BaseResp.ErrCode.ERR_OK){
 				// Only success posts an event. Cancel (-2) and other errors show just a toast.
 				EventBus.getDefault().post(new ShareEvent(3,resp.errCode,"",""));
 				Toast.makeText(this, "支付成功", Toast.LENGTH_LONG).show();
-			}else if(resp.errCode==-2){
+			}else if(resp.errCode==BaseResp.ErrCode.ERR_USER_CANCEL){
 				Toast.makeText(this, "取消支付", Toast.LENGTH_LONG).show();
 			}else{
 				Toast.makeText(this, "支付失败", Toast.LENGTH_LONG).show();

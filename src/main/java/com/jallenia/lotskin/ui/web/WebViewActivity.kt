@@ -134,7 +134,7 @@ class WebViewActivity: LightStatusBarActivity<BaseViewModel<*>, ActivityWebviewB
         }
 
         //添加WebView
-        mPageLayout.addView(webView, LinearLayout.LayoutParams(-1, -1))
+        mPageLayout.addView(webView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
         gobackBtn = findViewById(R.id.iv_sgad_back)
         mTitleView = findViewById(R.id.tv_sgad_title)
         gobackBtn.setOnClickListener {

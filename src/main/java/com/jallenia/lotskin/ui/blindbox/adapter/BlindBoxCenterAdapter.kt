@@ -2,6 +2,7 @@ package com.jallenia.lotskin.ui.blindbox.adapter
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.jallenia.base.config.ProjectConfig
@@ -224,7 +225,7 @@ class BlindBoxCenterAdapter : BaseQuickAdapter<DrawGame, BaseDataBindingHolder<L
             (recyclerView.adapter as SkinJackpotAdapter).data != item.skinJackpotList) {
             val adapter = SkinJackpotAdapter()
             recyclerView.adapter = adapter
-            recyclerView.layoutManager = RepeatLayoutManager(0)
+            recyclerView.layoutManager = RepeatLayoutManager(RecyclerView.HORIZONTAL)
             adapter.setList(item.skinJackpotList)
             // Polling starts 500 ms after the list is set.
             recyclerView.postDelayed({
