@@ -164,7 +164,7 @@ class SplashActivity : LightStatusBarActivity<SplashViewModel, ActivitySplashBin
 
             }
         } else {
-            checkPrivacyThenStart()
+            checkLoginThenStart()
         }
 
     }
@@ -173,7 +173,7 @@ class SplashActivity : LightStatusBarActivity<SplashViewModel, ActivitySplashBin
     /**
      * @Description 检查登录状态，已有令牌则进入应用，否则请求登录
      */
-    private fun checkPrivacyThenStart() {
+    private fun checkLoginThenStart() {
         if (!UserSessionManager.hasToken()) {
             mViewModel.requestLogin(
                 onSuccess = {
@@ -193,7 +193,7 @@ class SplashActivity : LightStatusBarActivity<SplashViewModel, ActivitySplashBin
      */
     private fun showColdLaunchAd() {
         startColdLaunchSplash(this, mDataBinding.splashAdContainer) {
-            checkPrivacyThenStart()
+            checkLoginThenStart()
         }
     }
 

@@ -68,7 +68,7 @@ class QuestionActivity : LightStatusBarActivity<QuestionViewModel, ActivityQuest
                 // The expanded state lives on the item, not the view, so it survives row
                 // recycling. getOrNull makes a tap on an out-of-range position do nothing, and
                 // only the tapped row is redrawn.
-                this@QuestionActivity.adapter.setOnItemClickListener { adapter1, view, position ->
+                this@QuestionActivity.adapter.setOnItemClickListener { _, _, position ->
                     val item = this@QuestionActivity.adapter.data.getOrNull(position)
                     item?.apply {
                         isExpand = !isExpand

@@ -45,7 +45,7 @@ class CardAtlasViewModel : BaseViewModel<NetRepository>() {
                     // after withContext returns to the main dispatcher.
                     withContext(Dispatchers.Default) {
                         // Categories (sorted by number) in which the user owns at least one skin
-                        val customerCardAtlasListTemp = sortedMapOf<Int, List<SkinBean>>()
+                        val ownedSkinsByCategory = sortedMapOf<Int, List<SkinBean>>()
                         val skin = bean.skin.orEmpty()
                         // Skins with a null cate2 fall under the "" key, which is never read,
                         // because empty categories are skipped below.
@@ -66,12 +66,12 @@ class CardAtlasViewModel : BaseViewModel<NetRepository>() {
                             // keeps one entry per category, and the map keeps keys in numeric
                             // order. Owned skins in categories "3", "3" and "1" give the list
                             // order 1, 3.
-                            customerCardAtlasListTemp[cate2.toInt()] = skinBeans
+                            ownedSkinsByCategory[cate2.toInt()] = skinBeans
                         }
 
                         // This sets show on SkinBean objects shared with bean.skin, marking the
                         // ones the user owns.
-                        customerCardAtlasListTemp.values.toList().filter { it.isNotEmpty() }.forEach { skinBeanList ->
+                        ownedSkinsByCategory.values.toList().filter { it.isNotEmpty() }.forEach { skinBeanList ->
                             skinBeanList.forEach { skinBean ->
                                 skinBean.show = customerSkins.any { it.skin_id == skinBean.id }
                             }

@@ -34,7 +34,7 @@ class TreasureHuntActivity : LightStatusBarActivity<TreasureHuntViewModel, Activ
 
     override fun initDataObserver() {
         // Only a true value shows the dialog; false does nothing.
-        mViewModel.loading.observe(this) {
+        mViewModel.numberChosen.observe(this) {
             showWinToast(it)
         }
         mViewModel.treasureHuntData.observe(this) {

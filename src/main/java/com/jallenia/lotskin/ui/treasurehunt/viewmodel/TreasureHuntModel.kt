@@ -10,7 +10,7 @@ import com.jallenia.lotskin.ui.treasurehunt.adapter.TreasureHuntParticipateModel
  * @param statusText 状态文字
  * @param timeText 开奖时间
  * @param statusIcon 状态背景
- * @param totalCodes 价格
+ * @param skinPrice 价格
  * @param countEntries 奖品数量文字
  * @param codeList 抽奖码位
  * @param peopleMsg 参与人数文字
@@ -23,7 +23,7 @@ class TreasureHuntModel(
     statusText: String,
     timeText: String,
     @DrawableRes statusIcon: Int,
-    totalCodes: String,
+    skinPrice: String,
     empty: String,
     countEntries: String,
     codeList: List<TreasureHuntLotteryCodeModel>,
@@ -39,7 +39,7 @@ class TreasureHuntModel(
 
     @DrawableRes
     val statusResId: Int = statusIcon
-    val skinPrice: String = totalCodes
+    val skinPrice: String = skinPrice
     val skinCount: String = countEntries
     val lotteryCodeList: List<TreasureHuntLotteryCodeModel> = codeList
     val participatePersonCount: String = peopleMsg

@@ -42,9 +42,9 @@ class TreasureHuntRecordViewModel : BaseViewModel<NetRepository>() {
                                 DateFormatter.instance.getFormatter().format(expireCalendar.time)
                         // Ongoing needs both times present and status exactly "1", so a record
                         // shown with the current-time fallback always reads as ended.
-                        val show = bean.start_time != null && bean.expire_time != null && "1" == bean.status
-                        val statusIcon = if (show) R.drawable.icon_treasure_hunt_record_continue else R.drawable.icon_treasure_hunt_record_gameover
-                        val statusText = if (show) "进行中" else "已结束"
+                        val isOngoing = bean.start_time != null && bean.expire_time != null && "1" == bean.status
+                        val statusIcon = if (isOngoing) R.drawable.icon_treasure_hunt_record_continue else R.drawable.icon_treasure_hunt_record_gameover
+                        val statusText = if (isOngoing) "进行中" else "已结束"
 
                         list.add(
                             TreasureHuntRecordModel(icon, name, count, time, statusIcon, statusText, bean)

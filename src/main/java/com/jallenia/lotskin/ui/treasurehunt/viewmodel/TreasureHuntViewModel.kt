@@ -23,8 +23,8 @@ class TreasureHuntViewModel : BaseViewModel<NetRepository>() {
     private val _treasureHuntData = MutableLiveData<TreasureHuntModel?>()
     val treasureHuntData: LiveData<TreasureHuntModel?> = _treasureHuntData
 
-    private val _loading = MutableLiveData<Boolean>()
-    val loading: LiveData<Boolean> = _loading
+    private val _numberChosen = MutableLiveData<Boolean>()
+    val numberChosen: LiveData<Boolean> = _numberChosen
 
     /**
      * Both this and image must be set through setLotteryInfo before any request is made. Reading
@@ -44,9 +44,8 @@ class TreasureHuntViewModel : BaseViewModel<NetRepository>() {
             )
             
             repository.doChooseProgramNumber(param).onSuccess {
-                // Set before the page reload so observers can show progress while data is
-                // refetched.
-                _loading.value = true
+                // Set before the page reload; the activity then shows the tip that a code was won.
+                _numberChosen.value = true
                 doGetTreasureHuntData()
             }.handleFailure()
         }
@@ -61,7 +60,7 @@ class TreasureHuntViewModel : BaseViewModel<NetRepository>() {
             
             repository.doGetProgram(param)
                 .onSuccess { program ->
-                    val listBean = program.list
+                    val programDetail = program.list
                     
                     // 皮肤信息
                     val skinItem = BlindBoxSkinRegistry.instance.findBySkinId(
@@ -72,11 +71,11 @@ class TreasureHuntViewModel : BaseViewModel<NetRepository>() {
                     val skinName = skinItem.name
                     
                     // 活动状态
-                    val isActivityOngoing = "1" == listBean?.status
+                    val isActivityOngoing = "1" == programDetail?.status
                     val statusText = if (isActivityOngoing) "进行中" else "已结束"
                     
                     // 活动结束时间
-                    val calendar = listBean?.expire_time?.let { DateUtils.parseCalendar(it) } 
+                    val calendar = programDetail?.expire_time?.let { DateUtils.parseCalendar(it) } 
                         ?: Calendar.getInstance()
                     val timeText = DateFormatter.instance.getFormatter().format(calendar.time)
                     val statusIcon = if (isActivityOngoing) {
@@ -86,9 +85,9 @@ class TreasureHuntViewModel : BaseViewModel<NetRepository>() {
                     }
                     
                     // 其他信息
-                    val totalCodes = "0"
+                    val skinPrice = "0"
                     val empty = ""
-                    val countEntries = "本期奖品数量:${listBean?.num ?: "-"}"
+                    val countEntries = "本期奖品数量:${programDetail?.num ?: "-"}"
                     
                     // 生成参与码列表
                     val codeList = mutableListOf<TreasureHuntLotteryCodeModel>()
@@ -112,14 +111,14 @@ class TreasureHuntViewModel : BaseViewModel<NetRepository>() {
                         }.handleFailure()
                     } else {
                         // 已结束，用list里的number填充
-                        listBean?.number?.forEach { code ->
+                        programDetail?.number?.forEach { code ->
                             codeList.add(TreasureHuntLotteryCodeModel(code, ""))
                         }
                     }
                     
                     // 参与者列表
                     val participantsList = mutableListOf<TreasureHuntParticipateModel>()
-                    listBean?.program_customer_log?.forEach { customerLog ->
+                    programDetail?.program_customer_log?.forEach { customerLog ->
                         val img = customerLog.customer?.head_img_url ?: ""
                         val userName = customerLog.customer?.nickname ?: ""
                         // A missing or non-numeric participation count is shown as 1, not 0.
@@ -154,7 +153,7 @@ class TreasureHuntViewModel : BaseViewModel<NetRepository>() {
                         statusText = statusText,
                         timeText = timeText,
                         statusIcon = statusIcon,
-                        totalCodes = totalCodes,
+                        skinPrice = skinPrice,
                         empty = empty,
                         countEntries = countEntries,
                         codeList = codeList,
@@ -170,7 +169,7 @@ class TreasureHuntViewModel : BaseViewModel<NetRepository>() {
      * 设置抽奖信息
      */
     fun setLotteryInfo(id: String, image: String) {
-        // Must run before doGetTreasureHuntData or doChooseProgramNumber, which both read these
+        // Must run before doGetTreasureHuntData or chooseProgramNumber, which both read these
         // fields.
         this.id = id
         this.image = image
