@@ -36,10 +36,6 @@ class SignDialog : DialogFragment() {
 
     private val rewardLiveData = MutableLiveData<Boolean>()
 
-    companion object {
-
-    }
-
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
             window?.setGravity(Gravity.CENTER)

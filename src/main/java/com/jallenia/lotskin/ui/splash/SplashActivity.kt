@@ -31,8 +31,6 @@ import unnamed.onSuccess
  * cold-launch ad, then login if there is no token, then MainActivity.
  */
 class SplashActivity : LightStatusBarActivity<SplashViewModel, ActivitySplashBinding>() {
-    companion object
-
     private var loadingDialog: Dialog? = null
     private var splashAdContainer: FrameLayout? = null
     private var agreementDialog: Dialog? = null

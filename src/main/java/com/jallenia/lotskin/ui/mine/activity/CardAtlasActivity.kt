@@ -18,8 +18,6 @@ import unnamed.ViewShowUtils
  */
 class CardAtlasActivity : LightStatusBarActivity<CardAtlasViewModel, ActivityMineSkinBinding>() {
 
-    companion object
-
     private lateinit var mediator: TabLayoutMediator
 
     /**

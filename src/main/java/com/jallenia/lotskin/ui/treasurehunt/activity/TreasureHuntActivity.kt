@@ -182,6 +182,4 @@ class TreasureHuntActivity : LightStatusBarActivity<TreasureHuntViewModel, Activ
             ShareManager.showTipDialog(this, R.drawable.icon_confirm, "恭喜获得抽奖吗，等待开奖吧")
         }
     }
-
-    companion object
 }
