@@ -25,10 +25,10 @@ class TurntableActivityViewModel : BaseViewModel<NetRepository>() {
     fun startTurntableDraw() {
         viewModelScope.launch {
             repository.doRoundelIn().onSuccess {
-                // A missing or non-numeric id becomes 0, so the wheel still receives a result and
-                // lands on slot 0.
-                val awardIndex = it.id?.toIntOrNull() ?: 0
-                drawResult.value = awardIndex
+                // A missing or non-numeric id becomes 0, so the wheel still receives a result: the
+                // award whose prizeId is 0, if there is one.
+                val prizeId = it.id?.toIntOrNull() ?: 0
+                drawResult.value = prizeId
             }.onFail { _, _ ->
                 // A failed draw publishes -1, which matches no award, so the wheel frees its button.
                 drawResult.value = -1
@@ -79,7 +79,7 @@ class TurntableActivityViewModel : BaseViewModel<NetRepository>() {
 
                     // Gold applies only when taskState is "0"; otherwise the amount is fixed at 1.
                     // Gold that is not a whole number also counts as 1.
-                    var awardMoney = if ("0" == taskState) {
+                    val awardMoney = if ("0" == taskState) {
                         item.gold ?: "1"
                     } else {
                         "1"
