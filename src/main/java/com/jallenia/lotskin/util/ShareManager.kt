@@ -280,7 +280,7 @@ object ShareManager {
     fun showPermissionAgreementDialog(
         activity: AdBaseActivity<*, *>,
         businessId: String,
-        isAgreenment: Boolean,
+        isAgreement: Boolean,
         onAllowClick: () -> Unit
     ): Dialog {
         val dialog = Dialog(activity, R.style.NewADDialogStyle).apply {
@@ -397,10 +397,10 @@ object ShareManager {
                 agreeButton.performClick()
             }
             exitButton.setOnClickListener {
-                // If the user declines while isAgreenment is true, the confirm dialog gets one
-                // more chance. It reopens this dialog with isAgreenment false, so a second decline
+                // If the user declines while isAgreement is true, the confirm dialog gets one
+                // more chance. It reopens this dialog with isAgreement false, so a second decline
                 // finishes the activity instead of looping.
-                if (isAgreenment) {
+                if (isAgreement) {
                     dialog.dismiss()
                     showAgreementConfirmDialog(activity, businessId, onAllowClick)
                 } else {
@@ -410,9 +410,9 @@ object ShareManager {
                 // dialog, this is a second dismiss of an already closed dialog.
                 dialog.dismiss()
             }
-            // When isAgreenment is false the exit button finishes the activity, so its label is
+            // When isAgreement is false the exit button finishes the activity, so its label is
             // changed to 退出 to match.
-            if (!isAgreenment) {
+            if (!isAgreement) {
                 exitButton.text = "退出"
             }
             // Only non-VIP users get the feed ad in this dialog.
@@ -452,7 +452,7 @@ object ShareManager {
             }
 
             btnAgree.setOnClickListener {
-                // This reopens the permission dialog with isAgreenment false, so its exit button
+                // This reopens the permission dialog with isAgreement false, so its exit button
                 // reads 退出 and finishes the activity.
                 showPermissionAgreementDialog(activity, businessId, false, onAllowClick)
                 dialog.dismiss()
@@ -639,7 +639,7 @@ object ShareManager {
     fun showPrivacyAgreementDialog(
         activity: AdBaseActivity<*, *>,
         businessId: String,
-        isAgreenment: Boolean,
+        isAgreement: Boolean,
         onAllowClick: () -> Unit
     ): Dialog {
         val dialog = Dialog(activity, R.style.NewADDialogStyle).apply {
@@ -750,12 +750,12 @@ object ShareManager {
                 }
             }
             exitButton.setOnClickListener {
-                // A logged-in user who declines always leaves the activity, whatever isAgreenment
+                // A logged-in user who declines always leaves the activity, whatever isAgreement
                 // says.
                 if (LoginManager.state.isLoggedIn()) {
                     activity.finish()
                 } else {
-                    if (isAgreenment) {
+                    if (isAgreement) {
                         dialog.dismiss()
                         showAgreementConfirmDialog(activity, businessId, onAllowClick)
                     } else {
@@ -764,7 +764,7 @@ object ShareManager {
                 }
                 dialog.dismiss()
             }
-            if (!isAgreenment) {
+            if (!isAgreement) {
                 exitButton.text = "退出"
             }
             if (!LoginManager.state.isVip()) {
