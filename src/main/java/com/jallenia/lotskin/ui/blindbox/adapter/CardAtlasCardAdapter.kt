@@ -18,7 +18,7 @@ class CardAtlasCardAdapter :
         item: CardAtlasCardModel
     ) {
         // With no data binding, nothing is bound and the views keep their previous state.
-        holder.getDataBinding()?.let { binding ->
+        holder.dataBinding?.let { binding ->
             when (item.type) {
                 CardAtlasCardDefaultModel.TYPE_FRONT_CARD -> {
                     Glide.with(binding.ivCover).load(item.backIcon).centerCrop()
