@@ -175,10 +175,7 @@ class CollectionCardActivity : LightStatusBarActivity<CollectionCardViewModel, A
 
         mDataBinding.btnReset.setOnClickListener {
             // Falls back to skin 1 when there is no result yet or skinId does not parse.
-            val currentSkinId =
-                mViewModel.collectionCardResult.value?.skinId?.let {
-                    it.toIntOrNull()
-                } ?: 1
+            val currentSkinId = mViewModel.collectionCardResult.value?.skinId?.toIntOrNull() ?: 1
             // Stored so onDestroy can dismiss it if the activity goes away while it is open.
             dialog = ShareManager.showTwoButtonDialog(
                 activity = this,
